@@ -83,20 +83,20 @@ public class PlusButton_ChooseImages_Activity extends AppCompatActivity {
     }
 
     private void findViewByIds() {
-        appbar = findViewById(R.id.appbar);
-        img_down_arrow = findViewById(R.id.img_down_arrow);
-        img_down_arrowFull = findViewById(R.id.img_down_arrowFull);
-        img_search = findViewById(R.id.img_search);
-        img_cross = findViewById(R.id.img_cross);
-        ll_editview = findViewById(R.id.ll_editview);
-        ll_img_down = findViewById(R.id.ll_img_down);
-        ed_search = findViewById(R.id.ed_search);
-        tv_selected = findViewById(R.id.tv_selected);
-        tv_search_word_date = findViewById(R.id.tv_search_word_date);
-        recycleHorizontal = findViewById(R.id.recycleHorizontal);
+        appbar = (AppBarLayout) findViewById(R.id.appbar);
+        img_down_arrow = (ImageView) findViewById(R.id.img_down_arrow);
+        img_down_arrowFull = (ImageView) findViewById(R.id.img_down_arrowFull);
+        img_search = (ImageView) findViewById(R.id.img_search);
+        img_cross = (ImageView) findViewById(R.id.img_cross);
+        ll_editview = (LinearLayout) findViewById(R.id.ll_editview);
+        ll_img_down = (LinearLayout) findViewById(R.id.ll_img_down);
+        ed_search = (EditText) findViewById(R.id.ed_search);
+        tv_selected = (TextView) findViewById(R.id.tv_selected);
+        tv_search_word_date = (TextView) findViewById(R.id.tv_search_word_date);
+        recycleHorizontal = (RecyclerView) findViewById(R.id.recycleHorizontal);
         recycleHorizontal.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recycleHorizontal.setHasFixedSize(true);
-        recycleListView = findViewById(R.id.recycleListView);
+        recycleListView = (RecyclerView) findViewById(R.id.recycleListView);
         recycleListView.setLayoutManager(new GridLayoutManager(context, 3));
         recycleListView.setHasFixedSize(true);
 

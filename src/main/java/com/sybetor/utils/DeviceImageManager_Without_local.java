@@ -132,21 +132,11 @@ public class DeviceImageManager_Without_local {
                             album.setName(bucketName);
                             album.setCoverUri(phonePhoto.getPhotoUri());
                             album.getAlbumPhotos().add(phonePhoto);
-                            // Buckets named Screenshots, Camera, Download, DCIM or Pictures (any
-                            // case) are left out, as are names already stored in the local
-                            // database. Excluded names never reach albumsNames, so every photo in
-                            // such a bucket repeats these checks.
-                            if (!bucketName.equalsIgnoreCase( "Screenshots" )&&!bucketName.equalsIgnoreCase( "Camera")&&!bucketName.equalsIgnoreCase( "Download")&&!bucketName.equalsIgnoreCase( "DCIM")&&!bucketName.equalsIgnoreCase( "Pictures")){
-                                try {
-                                    if (!GreenDaoDatabaseFile.isAlbumNameExist(bucketName)) {
-                                        phoneAlbums.add(album);
-                                        albumsNames.add(bucketName);
-                                    }
-                                } catch (Exception e) {
-                                    // If the database lookup throws, this album is skipped and the
-                                    // scan continues.
-                                    e.printStackTrace();
-                                }
+                            // Excluded names never reach albumsNames, so every photo in such a
+                            // bucket repeats the check.
+                            if (keepAlbum(bucketName)) {
+                                phoneAlbums.add(album);
+                                albumsNames.add(bucketName);
                             }
 
 
@@ -160,6 +150,23 @@ public class DeviceImageManager_Without_local {
                     listener.onError();
             }
             return null;
+        }
+
+        /**
+         * Buckets named Screenshots, Camera, Download, DCIM or Pictures (any case) are left out,
+         * as are names already stored in the local database.
+         */
+        boolean keepAlbum(String bucketName) {
+            if (!bucketName.equalsIgnoreCase( "Screenshots" )&&!bucketName.equalsIgnoreCase( "Camera")&&!bucketName.equalsIgnoreCase( "Download")&&!bucketName.equalsIgnoreCase( "DCIM")&&!bucketName.equalsIgnoreCase( "Pictures")){
+                try {
+                    return !GreenDaoDatabaseFile.isAlbumNameExist(bucketName);
+                } catch (Exception e) {
+                    // If the database lookup throws, this album is skipped and the
+                    // scan continues.
+                    e.printStackTrace();
+                }
+            }
+            return false;
         }
 
         @Override

@@ -79,7 +79,7 @@ public class HttpConnection {
         String response = "";
         URL url = new URL(mapsApiDirectionsUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setDoOutput(false);
+        conn.setDoOutput(true);
         conn.setDoInput(true);
         conn.setRequestMethod("POST");
 

@@ -98,7 +98,7 @@ public class CallApiServiceOfSybetorGiplEncoded extends IntentService {
         String response = "";
         URL url = new URL(base_urlPath);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setDoOutput(false);
+        conn.setDoOutput(true);
         conn.setDoInput(true);
         conn.setRequestMethod("POST");
         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.sybetor.R;
 import com.sybetor.adapter.model.Model_Availbal_Location;
 import com.sybetor.adapter.model.Model_GetLocationFromGoogle;
 import com.sybetor.db.GreenDaoDatabaseFile;
@@ -63,7 +64,7 @@ public class CallBackGroundServicesForStoringLocation extends IntentService {
 
     public String callApi() {
         // Example: latitude 12.97 and longitude 77.59 give "latlng=12.97,77.59".
-        String serverUrl = "https://maps.googleapis.com/maps/api/geocode/json?" +
+        String serverUrl = getString(R.string.geocoder_url) +
                 "latlng=" + model_availbal_location.getLatitude() + "," + model_availbal_location.getLongitude() + "&sensor=false&key=YOUR_GOOGLE_MAPS_API_KEY";
 
         String resp = "";
