@@ -32,10 +32,11 @@ import java.util.regex.Pattern;
  * - GET /files/NAME: the files of DATA/files, for DownloadService;
  * - any other POST: a call of the app's backend, its method the path (e.g. /dashboard/dashboard_create
  *   is "dashboard/dashboard_create", /feedback is "feedback"; on /api the path after it, else the
- *   "method" field). Its fields (query, form, JSON object or multipart) are kept in calls and, per
- *   device, in devices; uploaded files in files. The reply is what was kept, as JSON; for
- *   sqlitedbnew/addsqlitedb that JSON in Base64, as CallApiServiceOfSybetorGiplEncoded decodes it;
- *   for SpecialDays.METHOD the special days the request asks for.
+ *   "method_name" field that AppUtils.ParseData2Send sends). Its fields (query, form, JSON object or
+ *   multipart) are kept in calls and, per device, in devices; uploaded files in files. The reply is
+ *   what was kept, as JSON; for sqlitedbnew/addsqlitedb that JSON in Base64, as
+ *   CallApiServiceOfSybetorGiplEncoded decodes it; for SpecialDays.METHOD the special days the
+ *   request asks for.
  * DATA is the folder of the system property "standin.data", else stubs/data of the working
  * directory (the project directory under Maven). Plain Java only: the handlers run on the server's
  * own threads, outside Robolectric's main looper.
@@ -114,7 +115,7 @@ public final class StandInServer {
             } else if (httpMethod.equals("POST")) {
                 readBody(ex, body, fields, uploads);
                 String method = path.replaceAll("^/+|/+$", "");
-                if (method.equals("api")) method = fields.containsKey("method") ? fields.get("method") : "api";
+                if (method.equals("api")) method = fields.containsKey("method_name") ? fields.get("method_name") : "api";
                 else if (method.startsWith("api/")) method = method.substring("api/".length());
                 reply(ex, 200, "application/json", bytes(backend(method, fields, uploads)));
             } else {

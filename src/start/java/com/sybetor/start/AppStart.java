@@ -1,15 +1,10 @@
 package com.sybetor.start;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,13 +23,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Host.boot(new File(System.getProperty("photos", "example/photos")));
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
-        launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        ActivityController<? extends Activity> home = Robolectric.buildActivity(
-                Class.forName(info.activityInfo.name).asSubclass(Activity.class), launch).setup();
+        Activity home = Host.launch();
         Host.run(Long.getLong("seconds", 20) * 1000);
-        Host.screenshot(home.get(), new File(System.getProperty("shot", "target/start.png")));
+        Host.screenshot(home, new File(System.getProperty("shot", "target/start.png")));
     }
 }
