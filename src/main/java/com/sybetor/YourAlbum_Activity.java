@@ -259,6 +259,7 @@ public class YourAlbum_Activity extends AppCompatActivity {
                     // Reloaded from the database so the grid includes the new posts.
                     // setRecycleView then builds a fresh adapter on this new list.
                     iPhoneAlbumsPosts_models = GreenDaoDatabaseFile.getSelectedAlbumsPostListDao(uid_parent);
+                    GreenDaoDatabaseFile.updateAlbumSingleSuggetionCout(uid_parent, "" + iPhoneAlbumsPosts_models.size());
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

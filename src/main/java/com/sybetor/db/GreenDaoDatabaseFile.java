@@ -134,13 +134,13 @@ public class GreenDaoDatabaseFile {
         Cursor cursor = AppController.getDaoSession().getDatabase().rawQuery(querySQL1, null);
         if (cursor.moveToFirst()) {
             do {
-                AppController.mDatabase.child(deviceId).child("album_info").child("_id").removeValue();
+                AppController.mDatabase.child(deviceId).child("album_info").child(cursor.getString(0)).removeValue();
             } while (cursor.moveToNext());
         }
         cursor.close();
         //database delete album_info...
         String delete_sql = "DELETE FROM ALBUM__INFO WHERE ALBUM_ID = '" + album_id + "' AND OBJECT_NM LIKE '_%'";
-        AppController.getDaoSession().getDatabase().rawQuery(delete_sql, null);
+        AppController.getDaoSession().getDatabase().execSQL(delete_sql);
 
         String querySQL = "SELECT COUNT(DISTINCT MEDIA_ID) FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT DISTINCT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "') AND DETECTION_KEY LIKE '_%' AND DETECTION_KEY NOT IN ('processing','icloud','remoteimage','RI_processing')";
 
@@ -349,14 +349,14 @@ public class GreenDaoDatabaseFile {
         Cursor cursor = AppController.getDaoSession().getDatabase().rawQuery(querySQL1, null);
         if (cursor.moveToFirst()) {
             do {
-                AppController.mDatabase.child(deviceId).child("album_info").child("_id").removeValue();
+                AppController.mDatabase.child(deviceId).child("album_info").child(cursor.getString(0)).removeValue();
             } while (cursor.moveToNext());
         }
         cursor.close();
 
         //database delete album_info...
         String delete_sql = "DELETE FROM ALBUM__INFO WHERE ALBUM_ID = '" + album_id + "' AND LOCATION LIKE '_%' AND LOCATION_TYPE NOT LIKE 'VENUE'";
-        AppController.getDaoSession().getDatabase().rawQuery(delete_sql, null);
+        AppController.getDaoSession().getDatabase().execSQL(delete_sql);
 
         String query = "SELECT COUNT(DISTINCT LATITUDE||LONGITUDE) FROM MEDIA__LOCATION WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT DISTINCT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')) AND NAME LIKE '_%'";
         Cursor result = AppController.getDaoSession().getDatabase().rawQuery(query, null);
@@ -784,13 +784,13 @@ public class GreenDaoDatabaseFile {
         Cursor cursor = AppController.getDaoSession().getDatabase().rawQuery(querySQL1, null);
         if (cursor.moveToFirst()) {
             do {
-                AppController.mDatabase.child(deviceId).child("album_info").child("_id").removeValue();
+                AppController.mDatabase.child(deviceId).child("album_info").child(cursor.getString(0)).removeValue();
             } while (cursor.moveToNext());
         }
         cursor.close();
         //database delete album_info...
         String delete_sql = "DELETE FROM ALBUM__INFO WHERE ALBUM_ID='" + album_id + "' AND DATE_DESCRIPTION LIKE '_%' AND DATE_DESCRIPTION NOT LIKE 'DATE'";
-        AppController.getDaoSession().getDatabase().rawQuery(delete_sql, null);
+        AppController.getDaoSession().getDatabase().execSQL(delete_sql);
 
         String querySQL = "SELECT DISTINCT SUBSTR(REPLACE(CREATE_DATE,':','-'),0,11) FROM MEDIA__DETECTION WHERE CREATE_DATE LIKE '_%' AND MEDIA_ID IN (SELECT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')";
         cursor = AppController.getDaoSession().getDatabase().rawQuery(querySQL, null);
@@ -865,10 +865,10 @@ public class GreenDaoDatabaseFile {
 
                 if (!date.equals(create_date)) {
                     flag = true;
-                    AppController.mDatabase.child(deviceId).child("album_info").child("_id").removeValue();
+                    AppController.mDatabase.child(deviceId).child("album_info").child(cursor1.getString(0)).removeValue();
 
                     String delete_sql = "DELETE FROM ALBUM__INFO WHERE ALBUM_ID='" + album_id + "' AND DATE_DESCRIPTION LIKE 'Date'";
-                    AppController.getDaoSession().getDatabase().rawQuery(delete_sql, null);
+                    AppController.getDaoSession().getDatabase().execSQL(delete_sql);
                 }
             } while (cursor1.moveToNext());
         }
@@ -904,7 +904,7 @@ public class GreenDaoDatabaseFile {
         String title = "";
 
         if (date.length() > 0) {
-            String selectSql = "SELECT DISTINCT MEDIA_ID, CREATE_DATE, PHOTO_PATH FROM MEDIA__DETECTION WHERE CREATE_DATE LIKE ? AND MEDIA_ID NOT IN (" + notInMediaIdStr + ") AND PHOTO_PATH like '_%' AND DETECTION_KEY NOT IN ('screenshot') AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM DOCUMENT_TABLE) AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM MEDIA__DETECTION WHERE DELETED = 1 OR SIMILAR_MEDIAID NOT IN ('NA', '')) GROUP BY MEDIA_ID ORDER BY CREATE_DATE";
+            String selectSql = "SELECT DISTINCT MEDIA_ID, CREATE_DATE, PHOTO_PATH FROM MEDIA__DETECTION WHERE CREATE_DATE LIKE ? AND MEDIA_ID NOT IN (" + notInMediaIdStr + ") AND PHOTO_PATH like '_%' AND DETECTION_KEY NOT IN ('screenshot') AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM DOCUMENT_TABLE) AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM MEDIA__DETECTION WHERE DELETED = 1 OR SIMILAR_MEDIA_ID NOT IN ('NA', '')) GROUP BY MEDIA_ID ORDER BY CREATE_DATE";
             Cursor cursor1 = AppController.getDaoSession().getDatabase().rawQuery(selectSql, new String[]{date + "%"});
             if (cursor1.moveToFirst()) {
                 do {
@@ -1643,7 +1643,7 @@ public class GreenDaoDatabaseFile {
                 " FROM " + "MEDIA__DETECTION" + " WHERE (SUBSTR(REPLACE(CREATE_DATE,':','-'),1,10))" +
                 " IN (SELECT SUBSTR(START_DATE,1,10) FROM " + "DASHBOARD__NOTIFICATIONS" + " WHERE TITLE" +
                 " LIKE ?) AND CREATE_DATE LIKE '_%' AND " +
-                "MEDIA_ID NOT IN (\'" + media_id + "\') AND MEDIA_ID NOT IN " +
+                "MEDIA_ID NOT IN (" + media_id + ") AND MEDIA_ID NOT IN " +
                 "(SELECT DISTINCT MEDIA_ID FROM " + "MEDIA__DETECTION" + " WHERE DELETED = 1 " +
                 "OR SIMILAR_MEDIA_ID NOT IN ('NA', '')) AND DETECTION_KEY NOT LIKE 'SCREENSHOT' " +
                 "AND PHOTO_PATH like '_%' AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " +
@@ -1678,7 +1678,7 @@ public class GreenDaoDatabaseFile {
 
                 if (!start_time.equalsIgnoreCase("00:00:00") && (end_time.equalsIgnoreCase("00:00:00"))) {
                     Log.e("Festi_Photos_ComapreTo", "" + ((end_time.compareTo(start_time))));
-                    if (((end_time.compareTo(start_time))) == -1) {
+                    if (((end_time.compareTo(start_time))) < 0) {
                         end_time = "23:59:59";
                     }
                     String d1 = start_date.substring(0, 10) + " " + start_time;
@@ -2321,7 +2321,7 @@ public class GreenDaoDatabaseFile {
         if (ifAutoUpdate(AlbumId)) {
             String locKey = "loc" + AlbumId;
             String objKey = "obj" + AlbumId;
-            SharedPreferences pref = context.getSharedPreferences("HannahPref", 0);
+            SharedPreferences pref = context.getSharedPreferences("AppPref", 0);
             boolean loc_flag = pref.getBoolean(locKey, false);
             boolean obj_flag = pref.getBoolean(objKey, false);
 
@@ -2365,7 +2365,7 @@ public class GreenDaoDatabaseFile {
 
                 String date_media_idList, loc_media_idList;
 
-                for (i = 0; i < 1; i++) {
+                for (int k = 0; k < 1; k++) {
 
                     int factor = 0;
                     boolean date_flag = true, mnth_flag = true, yr_flag = true;
@@ -2470,7 +2470,7 @@ public class GreenDaoDatabaseFile {
                         obj_suggestionArr = findMatchingObjectPhotos(AlbumId, loc_media_idList, media_id_str);
                     }
 
-                    if (i == 0) {
+                    if (k == 0) {
                         if (date_suggestionArr.size() > 0 && obj_suggestionArr.size() <= 0) {
                         } else if (obj_suggestionArr.size() <= 0) {
                             if (factor == 2) {
