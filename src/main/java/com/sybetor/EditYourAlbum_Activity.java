@@ -395,6 +395,7 @@ public class EditYourAlbum_Activity extends AppCompatActivity {
         // remove every post of the selected album
         for (int i = 0; albumsPostList.size() > i; i++) {
             AppController.mDatabase.child(deviceId).child("album_posts").child("" + albumsPostList.get(i).getId()).removeValue();
+            GreenDaoDatabaseFile.deleteAlbumPosById("" + albumsPostList.get(i).getId());
         }
         // remove the selected album itself
         GreenDaoDatabaseFile.deleteAlbum(uid_parent);

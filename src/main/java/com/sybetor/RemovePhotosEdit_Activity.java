@@ -115,7 +115,7 @@ public class RemovePhotosEdit_Activity extends AppCompatActivity {
 
             //open main_activity.
             GreenDaoDatabaseFile.deleteAlbum(uid_parent);
-            Intent intent = new Intent(context, Main_Activity.class);
+            Intent intent = new Intent(context, Main_Activity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             AppController.mDatabase.child(deviceId).child("albums").child(uid_parent).removeValue();
 

@@ -428,12 +428,12 @@ public class GreenDaoDatabaseFile {
                                     int new_cnt;
                                     if (resultset.moveToFirst()) {
                                         do {
-                                            city1 = result.getString(3);
-                                            new_name = result.getString(1);
+                                            city1 = resultset.getString(3);
+                                            new_name = resultset.getString(1);
                                             if (city1.equals(new_name) == false) {
-                                                new_cnt = result.getInt(0);
+                                                new_cnt = resultset.getInt(0);
                                                 if (new_cnt + count >= ttl_count) {
-                                                    new_locationType = result.getString(2);
+                                                    new_locationType = resultset.getString(2);
 
                                                     if (new_name.length() > 0) {
                                                         querySQL = "INSERT INTO ALBUM__INFO( ALBUM_ID, LOCATION, LOCATION_TYPE, LOCATION_SCORE ) values(" + album_id + ", ?, ?," + scoreStr + ")";
