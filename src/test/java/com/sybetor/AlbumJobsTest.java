@@ -1,6 +1,10 @@
 package com.sybetor;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.content.Context;
 import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
@@ -16,12 +20,20 @@ import com.sybetor.utils.AppController;
 import com.sybetor.utils.AppUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J9 to J14: an album's screen and its edit screens, opened from home. */
 public class AlbumJobsTest extends JobTestBase {
@@ -105,15 +117,6 @@ public class AlbumJobsTest extends JobTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static void dump(String sql) {
-        Cursor c = AppController.getDaoSession().getDatabase().rawQuery(sql, null);
-        while (c.moveToNext()) {
-            StringBuilder b = new StringBuilder("DBG ");
-            for (int i = 0; i < c.getColumnCount(); i++) b.append(c.getString(i)).append(" | ");
-            System.out.println(b);
-        }
-        c.close();
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -144,5 +147,139 @@ public class AlbumJobsTest extends JobTestBase {
 
         album.findViewById(R.id.img_cross).performClick();
         assertEquals(View.GONE, album.findViewById(R.id.card_open).getVisibility());
+    }
+
+    /** Home, after the device scan, with an album of three photos, opened by a tap. */
+    YourAlbum_Activity goaAlbum() throws Exception {
+        Main_Activity home = (Main_Activity) Host.launch();
+        Host.run(0);
+        goa = album(home, "Goa", "beach_1.jpg", "beach_2.jpg", "family_1.jpg");
+        return openAlbum(0);
+    }
+
+    String goa;
+
+    EditYourAlbum_Activity edit(YourAlbum_Activity album) throws Exception {
+        album.findViewById(R.id.img_edit).performClick();
+        return Host.next(album);
+    }
+
+    @Test
+    public void j10PreviewFollowsSwipesAndOpensZoomAtThePhoto() throws Exception {
+        YourAlbum_Activity album = goaAlbum();
+        row((RecyclerView) album.findViewById(R.id.recycleListView), 1).findViewById(R.id.img_background).performClick();
+        ImagePreview_Activity preview = Host.next(album);
+        ViewPager pager = (ViewPager) preview.findViewById(R.id.viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2 of 3", text(preview, R.id.tv_title));
+        pager.setCurrentItem(2);
+        Host.run(0);
+        assertEquals("3 of 3", text(preview, R.id.tv_title));
+
+        pager.findViewWithTag(2).performClick();
+        ZoomImageSlider_Activity zoom = Host.next(preview);
+        assertEquals(2, ((ViewPager) zoom.findViewById(R.id.viewpager)).getCurrentItem());
+        zoom.findViewById(R.id.img_back).performClick();
+        assertTrue(zoom.isFinishing());
+        preview.findViewById(R.id.img_back).performClick();
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void j11EditSavesNameDescriptionSwitchSharesAndDeletes() throws Exception {
+        EditYourAlbum_Activity edit = edit(goaAlbum());
+        ((EditText) edit.findViewById(R.id.ed_title)).setText("Goa 2026");
+        assertEquals("Goa 2026", GreenDaoDatabaseFile.getSingleAlbumsRow(goa).getAlbum_name());
+        EditText description = (EditText) edit.findViewById(R.id.ed_add_description);
+        description.setText("Sea and sand");
+        description.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(edit.getString(R.string.save_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals("Sea and sand", GreenDaoDatabaseFile.getSingleAlbumsRow(goa).getDescription());
+        edit.findViewById(R.id.switch_auto_update).performClick();
+        assertEquals("0", GreenDaoDatabaseFile.getSingleAlbumsRow(goa).getAuto_update());
+
+        edit.findViewById(R.id.img_share).performClick();
+        Intent chooser = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("text/plain", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+
+        edit.findViewById(R.id.tv_delete_album).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertNull(GreenDaoDatabaseFile.getSingleAlbumsRow(goa));
+        assertEquals(0, GreenDaoDatabaseFile.getSelectedAlbumsPostListDao(goa).size());
+        Intent home = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Main_Activity.class.getName(), home.getComponent().getClassName());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void j12ChosenCoverIsStored() throws Exception {
+        EditYourAlbum_Activity edit = edit(goaAlbum());
+        edit.findViewById(R.id.img).performClick();
+        ChooseCoverPhoto cover = Host.next(edit);
+        RecyclerView grid = (RecyclerView) cover.findViewById(R.id.recycleListView);
+        assertEquals(View.VISIBLE, row(grid, 0).findViewById(R.id.radio_button).getVisibility());
+        assertEquals(View.GONE, row(grid, 2).findViewById(R.id.radio_button).getVisibility());
+        row(grid, 2).findViewById(R.id.img_background).performClick();
+        assertEquals(View.VISIBLE, row(grid, 2).findViewById(R.id.radio_button).getVisibility());
+        cover.findViewById(R.id.tv_done).performClick();
+        assertTrue(GreenDaoDatabaseFile.getSingleAlbumsRow(goa).getImage_path().endsWith("/family_1.jpg"));
+        assertTrue(cover.isFinishing());
+    }
+
+    /** Taps the folder of the picker's strip, then the photo of its grid. */
+    static void pick(AddPhotosEdit_Activity add, String folder, String photo) {
+        for (int i = 0; i < add.recycleHorizontal.getAdapter().getItemCount(); i++) {
+            View folderRow = row(add.recycleHorizontal, i);
+            if (((TextView) folderRow.findViewById(R.id.tv_album_name)).getText().toString().equals(folder)) {
+                folderRow.findViewById(R.id.ll_main).performClick();
+            }
+        }
+        for (int i = 0; i < add.arrayList.size(); i++) {
+            if (add.arrayList.get(i).getImg_path().endsWith("/" + photo)) {
+                row(add.recycleListView, i).findViewById(R.id.img_background).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void j13ChangedPhotosAreSavedWithCountAndReported() throws Exception {
+        EditYourAlbum_Activity edit = edit(goaAlbum());
+        edit.findViewById(R.id.tv_add_photo).performClick();
+        AddPhotosEdit_Activity add = Host.next(edit);
+        Host.run(0);
+        assertEquals(3, add.getCountOfSelectedPic());
+        pick(add, "Camera", "IMG_0001.jpg");
+        pick(add, "Goa Trip", "beach_1.jpg");
+        pick(add, "Goa Trip", "beach_2.jpg");
+        assertEquals("2 Selected", text(add, R.id.tv_selected));
+        add.findViewById(R.id.tv_selected).performClick();
+        Host.run(0);
+
+        List<Album_Posts> posts = GreenDaoDatabaseFile.getSelectedAlbumsPostListDao(goa);
+        assertEquals(2, posts.size());
+        Albums row = GreenDaoDatabaseFile.getSingleAlbumsRow(goa);
+        assertEquals("2", row.getSuggestion_count());
+        assertEquals(posts.get(0).getImage_path(), row.getImage_path());
+        assertEquals("2", StandInServer.calls.get("album/album_manually_photo_insert").get(0).get("photo_count"));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void j14RemovedPhotosLeaveCountAndCover() throws Exception {
+        EditYourAlbum_Activity edit = edit(goaAlbum());
+        edit.findViewById(R.id.tv_remove_photos).performClick();
+        RemovePhotosEdit_Activity remove = Host.next(edit);
+        assertEquals(View.GONE, remove.findViewById(R.id.tv_remove).getVisibility());
+        row((RecyclerView) remove.findViewById(R.id.recycleListView), 0).findViewById(R.id.img_background).performClick();
+        assertEquals("1 Selected", text(remove, R.id.tv_title_photo_selected));
+        remove.findViewById(R.id.tv_remove).performClick();
+
+        List<Album_Posts> posts = GreenDaoDatabaseFile.getSelectedAlbumsPostListDao(goa);
+        assertEquals(2, posts.size());
+        Albums row = GreenDaoDatabaseFile.getSingleAlbumsRow(goa);
+        assertEquals("2", row.getSuggestion_count());
+        assertEquals(posts.get(0).getImage_path(), row.getImage_path());
+        assertTrue(remove.isFinishing());
     }
 }
