@@ -494,7 +494,9 @@ public class Main_Activity extends AppCompatActivity {
 
         // fatching album from local Data base
         if (mainActivity != null) {
-            fatchDataFromLocalDataBase();
+            // refilled in place: the adapter holds this list
+            getAllAlbums.clear();
+            getAllAlbums.addAll(GreenDaoDatabaseFile.getAllAlbums());
             mainActivity.notifyDataSetChanged();
         }
 

@@ -1801,7 +1801,7 @@ public class GreenDaoDatabaseFile {
         final Cursor cursor = AppController.getDaoSession().getDatabase().rawQuery(querySQL2, new String[]{"%" + type});
         Log.e("querySQL2 count", "" + cursor.getCount());
         String deviceId = AppController.getAndroidId(context);
-        DatabaseReference ref = FirebaseDatabase.getInstance().getReference().child(deviceId).child("media_detection");
+        DatabaseReference ref = AppController.mDatabase.child(deviceId).child("media_detection");
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -1809,9 +1809,10 @@ public class GreenDaoDatabaseFile {
                 if (cursor.moveToFirst()) {
                     do {
                         for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
-                            if (cursor.getString(cursor.getColumnIndex("media_id")).equalsIgnoreCase("" + postSnapshot.child("media_id").getValue())) {
-                                AppController.mDatabase.child(deviceId).child("detection_key").child("" + postSnapshot.getKey()).setValue("");
-                                Log.e("cursor+media_id", "" + cursor.getString(cursor.getColumnIndex("media_id")));
+                            if (cursor.getString(cursor.getColumnIndex("MEDIA_ID")).equalsIgnoreCase("" + postSnapshot.child("media_id").getValue())) {
+                                AppController.mDatabase.child(deviceId).child("media_detection").child("" + postSnapshot.getKey()).child("detection_key").setValue("");
+                                AppController.getDaoSession().getDatabase().execSQL("UPDATE MEDIA__DETECTION SET DETECTION_KEY = '' WHERE MEDIA_ID = ?", new Object[]{cursor.getString(cursor.getColumnIndex("MEDIA_ID"))});
+                                Log.e("cursor+media_id", "" + cursor.getString(cursor.getColumnIndex("MEDIA_ID")));
                                 Log.e("fire+media_id", "" + postSnapshot.child("media_id").getValue());
 
                             }
@@ -1865,7 +1866,8 @@ public class GreenDaoDatabaseFile {
                 " NOT IN ('processing','icloud','remoteimage','RI_processing','NoImageData') AND " +
                 "MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM MEDIA__DETECTION WHERE DELETED = 1)";
         Cursor cursor = AppController.getDaoSession().getDatabase().rawQuery(querySQL, null);
-        int count = cursor.getCount();
+        cursor.moveToFirst();
+        int count = cursor.getInt(0);
         cursor.close();
         return count;
     }
@@ -1928,10 +1930,10 @@ public class GreenDaoDatabaseFile {
         Cursor cursor = AppController.getDaoSession().getDatabase().rawQuery(query, null);
 
         if (cursor.moveToFirst()) {
-            query = "SELECT MEDIA_ID FROM MEDIA__DETECTION WHERE LATITUDE =" + cursor.getString(0) + " AND LONGITUDE = " + cursor.getString(1) + " LIMIT " + limit;
-            Cursor cursor1 = AppController.getDaoSession().getDatabase().rawQuery(query, null);
             arrayList.clear();
             do {
+                query = "SELECT MEDIA_ID FROM MEDIA__DETECTION WHERE LATITUDE =" + cursor.getString(0) + " AND LONGITUDE = " + cursor.getString(1) + " LIMIT " + limit;
+                Cursor cursor1 = AppController.getDaoSession().getDatabase().rawQuery(query, null);
                 if (cursor1.moveToFirst()) {
                     do {
                         String media_id = cursor1.getString(0);
@@ -1943,8 +1945,8 @@ public class GreenDaoDatabaseFile {
                         Log.e("Unique", media_id + "," + cursor.getString(0) + "," + cursor.getString(1));
                     } while (cursor1.moveToNext());
                 }
+                cursor1.close();
             } while (cursor.moveToNext());
-            cursor1.close();
         }
 
         cursor.close();
@@ -1974,7 +1976,7 @@ public class GreenDaoDatabaseFile {
      */
     public static String countryfromLocationTable() {
         String country = "";
-        java.util.List<Media_Location> build = AppController.getDaoSession().getMedia_LocationDao().queryBuilder().where(new WhereCondition.StringCondition(Media_LocationDao.Properties.Country.like("_%") + "GROUP BY country")).orderDesc(Media_LocationDao.Properties.Country).list();
+        java.util.List<Media_Location> build = AppController.getDaoSession().getMedia_LocationDao().queryBuilder().where(new WhereCondition.StringCondition(Media_LocationDao.Properties.Country.columnName + " LIKE '_%' GROUP BY country")).orderDesc(Media_LocationDao.Properties.Country).list();
         if (build.size() > 0)
             country = build.get(0).getCountry();
         else

@@ -599,7 +599,7 @@ public class AppUtils {
         String detection_key = oldKey;
         String object_nm = "";
 
-        String content = path == null || !new File(path).isFile() ? null : scaledJpegBase64(path);
+        String content = path == null || !new File(path).isFile() ? null : imageBase64(path);
         if (content == null) {
             detection_key = "NoImageData";
         } else {
@@ -636,8 +636,11 @@ public class AppUtils {
                 String reply = readReply(conn);
                 if (reply.length() > 0) {
                     JSONObject response = new JSONObject(reply).getJSONArray("responses").getJSONObject(0);
-                    if (!response.has("error")) {
-                        visionReplied = true;
+                    visionReplied = true;
+                    if (response.has("error")) {
+                        // vision could not read this image
+                        detection_key = "NoImageData";
+                    } else {
                         detection_key = "description";
                         JSONArray labels = response.optJSONArray("labelAnnotations");
                         if (labels != null && labels.length() > 0) {
@@ -672,9 +675,14 @@ public class AppUtils {
         }
     }
 
-    // the photo scaled to at most 1024 px as a Base64 JPEG, or null when it cannot be decoded
-    private static String scaledJpegBase64(String path) {
+    // the photo's own bytes in Base64; one over 4 MB goes scaled down to at most 1024 px as JPEG.
+    // null when it cannot be read
+    private static String imageBase64(String path) {
         try {
+            File file = new File(path);
+            if (file.length() <= 4 * 1024 * 1024) {
+                return Base64.encodeToString(FileUtils.readFileToByteArray(file), Base64.NO_WRAP);
+            }
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, bounds);
@@ -693,7 +701,7 @@ public class AppUtils {
             bitmap.recycle();
             return Base64.encodeToString(bos.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
-            Log.e("scaledJpegBase64", "" + e);
+            Log.e("imageBase64", "" + e);
             return null;
         }
     }
@@ -746,8 +754,10 @@ public class AppUtils {
 
         String deviceId = AppController.getAndroidId(context);
         String device_token_id = AppController.getDeviceID() == null ? "" : AppController.getDeviceID().getString("gcm_device_id_new", "");
-        String key[] = {"device_id", "device_token", "country", "plateform"};
-        String value[] = {"" + deviceId, "" + device_token_id, AppController.country, AppController.plateform};
+        String[] codes = countryCodes(context);
+        String country_code = codes[0].equals(codes[1]) ? codes[0] : codes[0] + "," + codes[1];
+        String key[] = {"device_id", "device_token", "country", "country_code", "plateform"};
+        String value[] = {"" + deviceId, "" + device_token_id, AppController.country, country_code, AppController.plateform};
         ArrayList<ModelValue> valueArrayList = new ArrayList<>();
         for (int i = 0; i < key.length; i++) {
             ModelValue modelvalue = new ModelValue();
@@ -810,15 +820,8 @@ public class AppUtils {
             String create_date = getDeviceCurrentTime();
 
             if (GreenDaoDatabaseFile.countOfFestivalAlbums() == 0) {
-                String nativeCountryCode = "";
-                TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                if (manager != null && manager.getSimCountryIso() != null) {
-                    nativeCountryCode = manager.getSimCountryIso().toUpperCase(Locale.ENGLISH);
-                }
-                if (nativeCountryCode.isEmpty()) {
-                    nativeCountryCode = "ALL";
-                }
-                ArrayList<String> titles = GreenDaoDatabaseFile.getFestivalKeyword("ALL", nativeCountryCode);
+                String[] codes = countryCodes(context);
+                ArrayList<String> titles = GreenDaoDatabaseFile.getFestivalKeyword(codes[0], codes[1]);
                 for (String title : titles) {
                     if (title == null || title.isEmpty() || GreenDaoDatabaseFile.ifAlbumExist(title)) {
                         continue;
@@ -850,6 +853,26 @@ public class AppUtils {
             e.printStackTrace();
         }
         GreenDaoDatabaseFile.onBoardingAlert(context);
+    }
+
+    /**
+     * {the country the phone is in (network), its home country (SIM)}, upper case; an unknown one
+     * is the other, or the locale's country.
+     */
+    private static String[] countryCodes(Context context) {
+        String network = "", sim = "";
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager != null) {
+            network = manager.getNetworkCountryIso() == null ? "" : manager.getNetworkCountryIso().toUpperCase(Locale.ENGLISH);
+            sim = manager.getSimCountryIso() == null ? "" : manager.getSimCountryIso().toUpperCase(Locale.ENGLISH);
+        }
+        if (sim.isEmpty()) {
+            sim = network.isEmpty() ? Locale.getDefault().getCountry().toUpperCase(Locale.ENGLISH) : network;
+        }
+        if (network.isEmpty()) {
+            network = sim;
+        }
+        return new String[]{network, sim};
     }
 
     private static void addHannahAlbum(Context context, String title, String post_ids, String category, String create_date) {

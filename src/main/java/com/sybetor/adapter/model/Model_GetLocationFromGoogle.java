@@ -96,16 +96,32 @@ public class Model_GetLocationFromGoogle {
         this.sublocality2 = sublocality2;
     }
 
+    public String getCity() {
+        return city;
+    }
+
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getState() {
+        return state;
     }
 
     public void setState(String state) {
         this.state = state;
     }
 
+    public String getCountry() {
+        return country;
+    }
+
     public void setCountry(String country) {
         this.country = country;
+    }
+
+    public String getCountrycode() {
+        return countrycode;
     }
 
     public void setCountrycode(String countrycode) {

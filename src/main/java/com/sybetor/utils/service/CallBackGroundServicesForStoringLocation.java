@@ -217,6 +217,10 @@ public class CallBackGroundServicesForStoringLocation extends IntentService {
         media_location.setStreetname(model.getStreetname());
         media_location.setSublocality2(model.getSublocality2());
         media_location.setSublocality1(model.getSublocality1());
+        media_location.setCity(model.getCity());
+        media_location.setState(model.getState());
+        media_location.setCountry(model.getCountry());
+        media_location.setCountrycode(model.getCountrycode());
         media_location.setMedia_id(model.getMedia_id());
         media_location.setLatitude(model.getLatitude());
         media_location.setLongitude(model.getLongitude());
