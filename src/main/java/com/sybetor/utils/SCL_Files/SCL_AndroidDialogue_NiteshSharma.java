@@ -372,7 +372,7 @@ public class SCL_AndroidDialogue_NiteshSharma {
             if (isGreen)
                 iphonButton.setBackgroundResource(R.drawable.broder_corner_green);
             else
-                iphonButton.setBackgroundResource(positiveButtonColor);
+                iphonButton.setBackgroundColor(positiveButtonColor);
         } catch (Exception e) {
         }
 
@@ -412,7 +412,7 @@ public class SCL_AndroidDialogue_NiteshSharma {
         iphonButton.setTag("1");
 
         try {
-            iphonButton.setBackgroundResource(negativeButtonColor);
+            iphonButton.setBackgroundColor(negativeButtonColor);
         } catch (Exception e) {
         }
         if (!font_buttons.equalsIgnoreCase("")) {
@@ -447,7 +447,7 @@ public class SCL_AndroidDialogue_NiteshSharma {
         iphonButton.setTag("2");
         iphonButton.setTextColor(neutralButtonTextColor);
         try {
-            iphonButton.setBackgroundResource(neutralButtonColor);
+            iphonButton.setBackgroundColor(neutralButtonColor);
         } catch (Exception e) {
         }
         if (!font_buttons.equalsIgnoreCase("")) {

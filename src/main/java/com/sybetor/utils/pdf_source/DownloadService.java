@@ -28,8 +28,8 @@ public class DownloadService extends IntentService {
     public static final String NOTIFICATION = "com.vogella.android.service.receiver";
     public static final String RESULT = "result";
     /**
-     * Static, so it is shared by every instance; it starts as RESULT_CANCELED and is sent as the
-     * broadcast result.
+     * Static, so it is shared by every instance; set after each download (RESULT_OK when the file
+     * was saved) and sent as the broadcast result.
      */
     public static int result = Activity.RESULT_CANCELED;
 
@@ -69,8 +69,9 @@ public class DownloadService extends IntentService {
             // An existing file is neither downloaded again nor reported with a broadcast.
             if (!output.exists()) {
                 FileDownloader.downloadFile(baseUrl, output);
+                result = output.exists() ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
                 // The broadcast is sent once downloadFile returns, carrying the absolute path and
-                // the static result.
+                // the result.
                 publishResults(output.getAbsolutePath(), result);
             } else {
                 Log.e("Already Exist", "" + output);

@@ -43,8 +43,8 @@ public class Service_Call {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // When offline, only the no-internet dialog appears. The progress dialog is not dismissed
-        // here and the listener is not called.
+        // When offline, the progress dialog is dismissed and the no-internet dialog appears; the
+        // listener is not called.
         checkInternet();
     }
 
@@ -52,6 +52,7 @@ public class Service_Call {
         if (AppUtils.isConnectingToInternet(context)) {
             new callServiceApi().execute();
         } else {
+            hideProgressbar(true);
             AppUtils.dialog_no_internet(context);
         }
     }

@@ -73,13 +73,14 @@ public class Servive_Call_Images {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // When offline, the progress dialog stays showing and the listener is never called.
+        // When offline, the progress dialog is dismissed and the listener is never called.
         checkInternet();
     }
     private void checkInternet_() {
         if (AppUtils.isConnectingToInternet(context)) {
             new callServiceApi_().execute();
         } else {
+            hideProgressbar(true);
             AppUtils.dialog_no_internet(context);
         }
     }
@@ -87,6 +88,7 @@ public class Servive_Call_Images {
         if (AppUtils.isConnectingToInternet(context)) {
             new callServiceApi().execute();
         } else {
+            hideProgressbar(true);
             AppUtils.dialog_no_internet(context);
         }
     }
