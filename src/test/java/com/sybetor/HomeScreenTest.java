@@ -2,8 +2,12 @@ package com.sybetor;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.sybetor.db.Albums;
+import com.sybetor.db.GreenDaoDatabaseFile;
 import com.sybetor.start.Host;
 
 import org.junit.Test;
@@ -39,5 +43,37 @@ public class HomeScreenTest extends JobTestBase {
         assertTrue(home.isFinishing());
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void storedAlbumsFillTheGridWithTitleAndCountCappedAtNinety() throws Exception {
+        String[][] stored = {{"Goa", "3"}, {"Everything", "91"}};
+        for (String[] a : stored) {
+            Albums album = new Albums();
+            album.setAlbum_name(a[0]);
+            album.setSuggestion_count(a[1]);
+            album.setHannah_albumId("0");
+            GreenDaoDatabaseFile.enterDataOfAlbums(org.robolectric.RuntimeEnvironment.getApplication(), album);
+        }
+        Main_Activity home = (Main_Activity) Host.launch();
+        Host.run(0);
+        RecyclerView grid = (RecyclerView) home.findViewById(R.id.recycleListView);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_empty).getVisibility());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        assertEquals(2, grid.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View item = grid.getChildAt(i);
+            assertEquals(stored[i][0], ((TextView) item.findViewById(R.id.tv_coverTitle)).getText().toString());
+            assertEquals(i == 0 ? "3" : "+90", ((TextView) item.findViewById(R.id.tv_imgeCount)).getText().toString());
+        }
+        // the assistant's second page offers the folders
+        home.findViewById(R.id.img_green_eagle).performClick();
+        Host.run(0);
+        ((android.support.v4.view.ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Host.run(0);
+        home.findViewById(R.id.bt_lets_choose).performClick();
+        assertEquals(SelectedAlbum_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
