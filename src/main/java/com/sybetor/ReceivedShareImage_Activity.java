@@ -74,7 +74,6 @@ public class ReceivedShareImage_Activity extends AppCompatActivity {
 
 
     private void getIntentMy() {
-        phonephoto_list.clear();
         Intent intent = getIntent();
 
         Bundle extras = intent.getExtras();
