@@ -1295,21 +1295,21 @@ public class GreenDaoDatabaseFile {
 
             List<Dashboard_Notifications> users = AppController.getDaoSession().getDashboard_NotificationsDao().queryBuilder().where(Dashboard_NotificationsDao.Properties.Title.eq(dashboard_notifications.getTitle())).where(Dashboard_NotificationsDao.Properties.Start_date.eq(dashboard_notifications.getStart_date())).list();
             Dashboard_Notifications user = users.get(0);
-            user.setNotification_id(user.getNotification_id());
-            user.setStart_date(user.getStart_date());
-            user.setEnd_date(user.getEnd_date());
-            user.setStart_time(user.getStart_time());
-            user.setEnd_time(user.getEnd_time());
-            user.setTitle(user.getTitle());
-            user.setDescription(user.getDescription());
-            user.setEvent_type(user.getEvent_type());
-            user.setNotification_text(user.getNotification_text());
-            user.setSearch_keywords(user.getSearch_keywords());
-            user.setCountry(user.getCountry());
-            user.setCountry_code(user.getCountry_code());
-            user.setHannah_priority(user.getHannah_priority());
-            user.setCreated(user.getCreated());
-            user.setModified(user.getModified());
+            user.setNotification_id(dashboard_notifications.getNotification_id());
+            user.setStart_date(dashboard_notifications.getStart_date());
+            user.setEnd_date(dashboard_notifications.getEnd_date());
+            user.setStart_time(dashboard_notifications.getStart_time());
+            user.setEnd_time(dashboard_notifications.getEnd_time());
+            user.setTitle(dashboard_notifications.getTitle());
+            user.setDescription(dashboard_notifications.getDescription());
+            user.setEvent_type(dashboard_notifications.getEvent_type());
+            user.setNotification_text(dashboard_notifications.getNotification_text());
+            user.setSearch_keywords(dashboard_notifications.getSearch_keywords());
+            user.setCountry(dashboard_notifications.getCountry());
+            user.setCountry_code(dashboard_notifications.getCountry_code());
+            user.setHannah_priority(dashboard_notifications.getHannah_priority());
+            user.setCreated(dashboard_notifications.getCreated());
+            user.setModified(dashboard_notifications.getModified());
             AppController.getDaoSession().getDashboard_NotificationsDao().update(user);
         }
     }
@@ -1328,7 +1328,7 @@ public class GreenDaoDatabaseFile {
 
         AppController.getDaoSession().getAlbum_Get_Special_DaysDao().insert(albums);
 
-        String lastID = "" + (AppController.getDaoSession().getAlbum_Get_Special_DaysDao().queryBuilder().orderDesc(AlbumsDao.Properties.Id).limit(1).list().get(0)).getId();
+        String lastID = "" + (AppController.getDaoSession().getAlbum_Get_Special_DaysDao().queryBuilder().orderDesc(Album_Get_Special_DaysDao.Properties.Id).limit(1).list().get(0)).getId();
         AppController.mDatabase.child(deviceId).child("dashboard_notifications").child(lastID).setValue(albums);
         return lastID;
     }
@@ -1346,7 +1346,7 @@ public class GreenDaoDatabaseFile {
 
         AppController.getDaoSession().getMediaInfo_TableDao().insert(mediaInfo);
 
-        String lastID = "" + (AppController.getDaoSession().getMediaInfo_TableDao().queryBuilder().orderDesc(AlbumsDao.Properties.Id).limit(1).list().get(0)).getId();
+        String lastID = "" + (AppController.getDaoSession().getMediaInfo_TableDao().queryBuilder().orderDesc(MediaInfo_TableDao.Properties.Id).limit(1).list().get(0)).getId();
         AppController.mDatabase.child(deviceId).child("MediaInfo").child(lastID).setValue(mediaInfo);
         return lastID;
     }
@@ -1678,7 +1678,7 @@ public class GreenDaoDatabaseFile {
 
                 if (!start_time.equalsIgnoreCase("00:00:00") && (end_time.equalsIgnoreCase("00:00:00"))) {
                     Log.e("Festi_Photos_ComapreTo", "" + ((end_time.compareTo(start_time))));
-                    if (((end_time.compareTo(start_time))) == -1) {
+                    if (((end_time.compareTo(start_time))) < 0) {
                         end_time = "23:59:59";
                     }
                     String d1 = start_date.substring(0, 10) + " " + start_time;
@@ -2185,6 +2185,7 @@ public class GreenDaoDatabaseFile {
                 @Override
                 public void onClick(View v) {
                     AppController.onBoardingAlert_dialog.dismiss();
+                    AppController.onBoardingAlert_dialog = null;
                     createHannahAlbumOnDemand(context, album_type, post_ids, hannah_album_id);
                 }
             });
@@ -2192,6 +2193,7 @@ public class GreenDaoDatabaseFile {
                 @Override
                 public void onClick(View v) {
                     AppController.onBoardingAlert_dialog.dismiss();
+                    AppController.onBoardingAlert_dialog = null;
                     skipOnBoardingHandler(hannah_album_id);
                 }
             });
