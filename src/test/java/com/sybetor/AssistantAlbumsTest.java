@@ -11,7 +11,6 @@ import com.sybetor.db.Album_Get_Special_Days;
 import com.sybetor.db.Dashboard_Notifications;
 import com.sybetor.db.GreenDaoDatabaseFile;
 import com.sybetor.db.MediaInfo_Table;
-import com.sybetor.db.Media_Detection;
 import com.sybetor.start.Host;
 import com.sybetor.utils.AppController;
 import com.sybetor.utils.AppUtils;
@@ -60,13 +59,6 @@ public class AssistantAlbumsTest extends JobTestBase {
     public void festivalAlbumIsCreatedOnYesAndDocumentAlbumSkippedOnNo() throws Exception {
         Main_Activity home = (Main_Activity) Host.launch();
         Host.run(12000);
-        // the label the vision scan gives the document photo
-        Media_Detection label = new Media_Detection();
-        label.setMedia_id(one("SELECT MEDIA_ID FROM MEDIA__DETECTION WHERE PHOTO_PATH LIKE '%IMG_0002.jpg'"));
-        label.setDetection_key("description");
-        label.setObject_nm("document");
-        GreenDaoDatabaseFile.update_media_detection_tableBothFireAndLocalDB(label, app);
-
         home = (Main_Activity) Host.launch();
         alert("I can see that you captured few photos on Christmas").findViewById(R.id.tv_ok).performClick();
         String album = one("SELECT _id FROM ALBUMS WHERE ALBUM_NAME = 'Christmas'");

@@ -68,7 +68,7 @@ public class ScanJobsTest extends JobTestBase {
         Host.launch();
         Host.run(0);
         Map<String, Media_Detection> rows = rowsByFile();
-        assertEquals(5, rows.size());
+        assertEquals(6, rows.size());
         Media_Detection paris = rows.get("IMG_0001.jpg");
         assertEquals("2025:12:25 10:00:00", paris.getCreate_date());
         assertEquals(48.8566, Double.parseDouble(paris.getLatitude()), 1e-4);
@@ -84,7 +84,7 @@ public class ScanJobsTest extends JobTestBase {
 
         RuntimeEnvironment.getApplication().startService(new android.content.Intent(RuntimeEnvironment.getApplication(), GetAllDataFromDevice.class));
         Host.runNextService();
-        assertEquals(5, GreenDaoDatabaseFile.getMediaDetectionList().size());
+        assertEquals(6, GreenDaoDatabaseFile.getMediaDetectionList().size());
     }
 
     @Test
@@ -151,14 +151,14 @@ public class ScanJobsTest extends JobTestBase {
         assertEquals("SQLite format 3", new String(db, 0, 15, StandardCharsets.US_ASCII));
         Map<String, String> folders = StandInServer.calls.get("dashboard/add_album_data").get(0);
         assertEquals("3", folders.get("system_album"));
-        assertEquals("5", folders.get("system_album_image"));
+        assertEquals("6", folders.get("system_album_image"));
 
         // once every photo is scanned, the next start reports the scans as completed
         Host.launch();
         Host.run(0);
         List<Map<String, String>> dashboards = StandInServer.calls.get("dashboard/dashboard_create");
         Map<String, String> last = dashboards.get(dashboards.size() - 1);
-        assertEquals("5", last.get("count_of_photos"));
+        assertEquals("6", last.get("count_of_photos"));
         assertEquals("completed", last.get("initial_scan"));
         assertEquals("completed", last.get("detail_scan"));
     }
