@@ -207,7 +207,7 @@ public class CreateAlbum_Activity extends AppCompatActivity {
 
         albums_model.setHannah_albumId("0");
         albums_model.setAlbum_name(album_name);
-        albums_model.setAuto_update("1");
+        albums_model.setAuto_update(switch_update.isCheck() ? "1" : "0");
         albums_model.setCover_photo_id(cover_photo_id);
         albums_model.setImage_path(cover_photo_path);
         albums_model.setCreate_date(album_create_time);
