@@ -41,10 +41,10 @@ public class CreateAlbumTest extends JobTestBase {
         return ((TextView) item.findViewById(id)).getText().toString();
     }
 
-    /** Home's + icon, then the picker, shown with its folders strip. */
-    static PlusButton_ChooseImages_Activity openPicker() throws Exception {
+    /** Home's + icon once the given time has passed, then the picker with its folders strip. */
+    static PlusButton_ChooseImages_Activity openPicker(long millis) throws Exception {
         Activity home = Host.launch();
-        Host.run(0);
+        Host.run(millis);
         home.findViewById(R.id.img_plus).performClick();
         PlusButton_ChooseImages_Activity picker = Host.next(home);
         Host.run(0);
@@ -61,7 +61,7 @@ public class CreateAlbumTest extends JobTestBase {
 
     @Test
     public void picksPhotosAcrossFoldersAndCreatesTheAlbum() throws Exception {
-        PlusButton_ChooseImages_Activity picker = openPicker();
+        PlusButton_ChooseImages_Activity picker = openPicker(0);
         RecyclerView strip = picker.recycleHorizontal;
         assertEquals(3, strip.getAdapter().getItemCount());
         View camera = item(strip, 0);

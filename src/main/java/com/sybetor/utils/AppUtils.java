@@ -672,7 +672,8 @@ public class AppUtils {
         }
     }
 
-    // the photo scaled to at most 1024 px as a Base64 JPEG, or null when it cannot be decoded
+    // the photo as a Base64 JPEG, scaled to at most 1024 px when larger (a photo small enough is
+    // sent as it is), or null when it cannot be decoded
     private static String scaledJpegBase64(String path) {
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -688,6 +689,7 @@ public class AppUtils {
             if (bitmap == null) {
                 return null;
             }
+            if (sample == 1) return Base64.encodeToString(FileUtils.readFileToByteArray(new File(path)), Base64.NO_WRAP);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bitmap.recycle();

@@ -202,10 +202,12 @@ public class CallBackGroundServicesForStoringLocation extends IntentService {
         model.setLocation_type(location_type);
         model.setFormatted_address(formatted_address);
 
-        // The stored row takes every value through the model's getters rather than from the local
-        // variables.
+        // The stored row takes its values through the model's getters, city and country (which the
+        // model only keeps) from the parsed values.
         Media_Location media_location = new Media_Location();
         media_location.setLocal_city(model.getLocal_city());
+        media_location.setCity(city);
+        media_location.setCountry(country);
         media_location.setSuburb(model.getSuburb());
         media_location.setLocation_type(model.getLocation_type());
         media_location.setFormatted_address(model.getFormatted_address());
