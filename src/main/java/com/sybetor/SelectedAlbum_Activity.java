@@ -271,7 +271,7 @@ public class SelectedAlbum_Activity extends AppCompatActivity
                 Model_PluseBotton pluseBotton_model = new Model_PluseBotton(R.drawable.one,
                         "file:///" + Uri.fromFile(new File(albums.get(j).getAlbumPhotos().get(i).getPhotoUri())).getPath(),
                         false, albums.get(j).getName(),
-                        "file:///" + Uri.fromFile(new File(albums.get(j).getCoverUri())).getPath(), j, albums.get(j).getId());
+                        "file:///" + Uri.fromFile(new File(albums.get(j).getCoverUri())).getPath(), j, albums.get(j).getAlbumPhotos().get(i).getId());
 
                 phoneAlbumPhotos.add(pluseBotton_model);
                 bols.add(false);
