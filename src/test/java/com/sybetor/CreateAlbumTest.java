@@ -121,4 +121,53 @@ public class CreateAlbumTest extends JobTestBase {
         YourAlbum_Activity opened = Host.next(home);
         assertEquals("Holidays", ((TextView) opened.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void countsFollowTheTapsAndCreateShowsOnlyWithPhotosAndAName() throws Exception {
+        PlusButton_ChooseImages_Activity picker = openPicker(0);
+        TextView selected = (TextView) picker.findViewById(R.id.tv_selected);
+        assertEquals(View.GONE, selected.getVisibility());
+        tapPhoto(picker, 0);
+        tapPhoto(picker, 1);
+        tapPhoto(picker, 0);
+        assertEquals("1 Selected", selected.getText().toString());
+        assertEquals("1 Selectable", text(item(picker.recycleHorizontal, 0), R.id.tv_selected_total));
+        tapFolder(picker, 1);
+        tapFolder(picker, 0); // back to Camera: its choice is kept
+        assertEquals(View.GONE, item(picker.recycleListView, 0).findViewById(R.id.radio_button).getVisibility());
+        assertEquals(View.VISIBLE, item(picker.recycleListView, 1).findViewById(R.id.radio_button).getVisibility());
+        tapPhoto(picker, 1);
+        assertEquals(View.GONE, selected.getVisibility());
+
+        tapPhoto(picker, 0);
+        tapPhoto(picker, 1);
+        selected.performClick();
+        PhotoSelected_Activity review = Host.next(picker);
+        RecyclerView reviewList = (RecyclerView) review.findViewById(R.id.recycleListView);
+        TextView reviewCreate = (TextView) review.findViewById(R.id.tv_create);
+        item(reviewList, 0).findViewById(R.id.img_background).performClick();
+        assertEquals(View.VISIBLE, reviewCreate.getVisibility());
+        item(reviewList, 0).findViewById(R.id.img_background).performClick();
+        assertEquals(View.INVISIBLE, reviewCreate.getVisibility());
+
+        selected.performClick(); // the picker still holds both
+        review = Host.next(picker);
+        review.findViewById(R.id.tv_create).performClick();
+        CreateAlbum_Activity create = Host.next(review);
+        EditText name = (EditText) create.findViewById(R.id.ed_Album_name);
+        TextView createButton = (TextView) create.findViewById(R.id.tv_create);
+        name.setText("Xy");
+        name.getText().delete(1, 2);
+        assertEquals(View.VISIBLE, createButton.getVisibility());
+        name.setText("");
+        assertEquals(View.INVISIBLE, createButton.getVisibility());
+        name.setText("Two");
+        createButton.performClick(); // first photo as cover, auto-update left on
+        Host.run(0);
+        Albums album = GreenDaoDatabaseFile.getAllAlbums().get(0);
+        assertEquals("1", album.getAuto_update());
+        List<Album_Posts> posts = GreenDaoDatabaseFile.getSelectedAlbumsPostListDao("" + album.getId());
+        assertEquals(2, posts.size());
+        assertEquals(posts.get(0).getPhoto_id(), album.getCover_photo_id());
+    }
 }
