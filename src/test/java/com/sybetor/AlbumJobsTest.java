@@ -7,10 +7,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.content.Context;
 import android.database.Cursor;
+import android.telephony.TelephonyManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sybetor.adapter.model.Model_PluseBotton;
 import com.sybetor.adapter.model.Model_ShowExif;
 import com.sybetor.db.Album_Posts;
 import com.sybetor.db.Albums;
@@ -20,6 +22,7 @@ import com.sybetor.utils.AppController;
 import com.sybetor.utils.AppUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,12 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J9 to J14: an album's screen and its edit screens, opened from home. */
 public class AlbumJobsTest extends JobTestBase {
 
-    /** Copies an example photo to another name in the device folder, its EXIF dates moved to the year. */
-    void copy(String from, String to, String year) throws Exception {
+    /** Copies an example photo to another name, each text of its EXIF and labels replaced by the next (same length). */
+    void copy(String from, String to, String... swaps) throws Exception {
         File target = new File(photos, to);
         target.getParentFile().mkdirs();
-        byte[] b = Files.readAllBytes(new File(photos, from).toPath());
-        String s = new String(b, StandardCharsets.ISO_8859_1).replaceAll("20\\d\\d:(\\d\\d:\\d\\d \\d)", year + ":$1");
+        String s = new String(Files.readAllBytes(new File(photos, from).toPath()), StandardCharsets.ISO_8859_1);
+        for (int i = 0; i < swaps.length; i += 2) s = s.replace(swaps[i], swaps[i + 1]);
         Files.write(target.toPath(), s.getBytes(StandardCharsets.ISO_8859_1));
     }
 
@@ -118,15 +121,26 @@ public class AlbumJobsTest extends JobTestBase {
     }
 
 
+    static void dump(String sql) {
+        Cursor c = AppController.getDaoSession().getDatabase().rawQuery(sql, null);
+        System.out.println("DBG " + java.util.Arrays.toString(c.getColumnNames()));
+        while (c.moveToNext()) {
+            StringBuilder b = new StringBuilder("DBG ");
+            for (int i = 0; i < c.getColumnCount(); i++) b.append(c.getString(i)).append(" | ");
+            System.out.println(b);
+        }
+        c.close();
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
     public void j9AlbumShowsPhotosAndSuggestsMatchingPhotosToAdd() throws Exception {
-        copy("Camera/IMG_0001.jpg", "Xmas/xmas_2024.jpg", "2024");
-        copy("Camera/IMG_0001.jpg", "Xmas/xmas_2023.jpg", "2023");
-        copy("Camera/IMG_0001.jpg", "Camera/IMG_0003.jpg", "2022");
+        copy("Camera/IMG_0001.jpg", "Xmas/xmas_2024.jpg", "2025:", "2024:");
+        copy("Camera/IMG_0001.jpg", "Xmas/xmas_2023.jpg", "2025:", "2023:");
+        copy("Camera/IMG_0001.jpg", "Camera/IMG_0003.jpg", "2025:", "2022:");
         Main_Activity home = scannedHome();
         String id = album(home, "Christmas", "IMG_0001.jpg", "xmas_2024.jpg", "xmas_2023.jpg");
 
@@ -281,5 +295,102 @@ public class AlbumJobsTest extends JobTestBase {
         assertEquals("2", row.getSuggestion_count());
         assertEquals(posts.get(0).getImage_path(), row.getImage_path());
         assertTrue(remove.isFinishing());
+    }
+
+    /**
+     * Home after the scans, with an album of the photos opened by a tap; returns the suggested files.
+     * named: each place with a street gets that street as its name (the geocoder's rows carry none).
+     */
+    String suggestionsFor(boolean named, String... files) throws Exception {
+        Main_Activity home = scannedHome();
+        if (named) AppController.getDaoSession().getDatabase().execSQL("UPDATE MEDIA__LOCATION SET NAME = STREETNAME");
+        album(home, "Album", files);
+        YourAlbum_Activity album = openAlbum(0);
+        dump("SELECT MEDIA_ID, DETECTION_KEY, OBJECT_NM, CREATE_DATE, LATITUDE, LONGITUDE, PHOTO_PATH FROM MEDIA__DETECTION");
+        dump("SELECT * FROM ALBUM__INFO");
+        dump("SELECT * FROM DASHBOARD__NOTIFICATIONS");
+        System.out.println("DBG pref " + album.getSharedPreferences("AppPref", 0).getAll());
+        java.util.TreeSet<String> names = new java.util.TreeSet<>();
+        for (Model_PluseBotton m : album.list_hori) names.add(new File(m.getImg_path()).getName());
+        assertEquals(album.list_hori.size() + " Update Suggestions", text(album, R.id.tv_update));
+        return String.join(" ", names);
+    }
+
+    @Test
+    public void placeRuleSuggestsPhotosTakenWhereTheAlbumWas() throws Exception {
+        copy("Goa Trip/beach_1.jpg", "Goa Trip/beach_3.jpg");
+        copy("Goa Trip/beach_2.jpg", "Camera/IMG_0005.jpg", "beach", "house", "2026:", "2024:");
+        assertEquals("IMG_0005.jpg", suggestionsFor(true, "beach_1.jpg", "beach_2.jpg", "beach_3.jpg"));
+    }
+
+    @Test
+    public void photosOfThePlaceThatShowTheAlbumsObjectsComeFirst() throws Exception {
+        copy("Goa Trip/beach_1.jpg", "Goa Trip/beach_3.jpg");
+        copy("Goa Trip/beach_2.jpg", "Camera/IMG_0005.jpg", "beach", "house", "2026:", "2024:");
+        copy("Goa Trip/beach_1.jpg", "Camera/beach_4.jpg", "2026:", "2025:");
+        copy("Goa Trip/beach_1.jpg", "Camera/beach_5.jpg", "2026:", "2025:");
+        assertEquals("beach_4.jpg beach_5.jpg", suggestionsFor(true, "beach_1.jpg", "beach_2.jpg", "beach_3.jpg"));
+    }
+
+    @Test
+    public void objectRuleSuggestsPhotosOfOneDayShowingTheAlbumsObjects() throws Exception {
+        copy("Goa Trip/beach_1.jpg", "Goa Trip/beach_3.jpg");
+        copy("Family/family_1.jpg", "Family/family_2.jpg", "people", "beach ");
+        copy("Family/family_1.jpg", "Family/family_3.jpg", "people", "beach ");
+        copy("Camera/IMG_0001.jpg", "Camera/IMG_0006.jpg", "christmas tree", "beach, sand   ");
+        assertEquals("family_2.jpg family_3.jpg", suggestionsFor(false, "beach_1.jpg", "beach_2.jpg", "beach_3.jpg"));
+    }
+
+    @Test
+    public void festivalRuleSuggestsOtherPhotosOfTheAlbumsFestival() throws Exception {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
+        for (int i = 1; i <= 3; i++) copy("Goa Trip/beach_1.jpg", "Diwali/lamp_" + i + ".jpg", "2026:03:14", "2025:10:20");
+        // family_1 was taken on Diwali too, in another place and of other things
+        assertEquals("family_1.jpg", suggestionsFor(true, "lamp_1.jpg", "lamp_2.jpg", "lamp_3.jpg"));
+    }
+
+    @Test
+    public void removingKeepsTheCoverWhileItStaysAndDeletesAnEmptiedAlbum() throws Exception {
+        EditYourAlbum_Activity edit = edit(goaAlbum());
+        String cover = GreenDaoDatabaseFile.getSingleAlbumsRow(goa).getImage_path();
+        edit.findViewById(R.id.tv_remove_photos).performClick();
+        RemovePhotosEdit_Activity remove = Host.next(edit);
+        row((RecyclerView) remove.findViewById(R.id.recycleListView), 2).findViewById(R.id.img_background).performClick();
+        remove.findViewById(R.id.tv_remove).performClick();
+        assertEquals(cover, GreenDaoDatabaseFile.getSingleAlbumsRow(goa).getImage_path());
+        assertEquals("2", GreenDaoDatabaseFile.getSingleAlbumsRow(goa).getSuggestion_count());
+
+        edit.findViewById(R.id.tv_remove_photos).performClick();
+        remove = Host.next(edit);
+        RecyclerView grid = (RecyclerView) remove.findViewById(R.id.recycleListView);
+        row(grid, 0).findViewById(R.id.img_background).performClick();
+        row(grid, 1).findViewById(R.id.img_background).performClick();
+        assertEquals("2 Selected", text(remove, R.id.tv_title_photo_selected));
+        remove.findViewById(R.id.tv_remove).performClick();
+        assertNull(GreenDaoDatabaseFile.getSingleAlbumsRow(goa));
+        assertEquals(0, GreenDaoDatabaseFile.getSelectedAlbumsPostListDao(goa).size());
+        Intent home = shadowOf(remove).getNextStartedActivity();
+        assertEquals(Main_Activity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void assistantsAlbumKeepsItsPhotosWhenPhotosAreAdded() throws Exception {
+        AppController.onBoardingAlert_dialog = null;
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
+        scannedHome();
+        Host.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Host.run(0);
+        EditYourAlbum_Activity edit = edit(openAlbum(0));
+        edit.findViewById(R.id.tv_add_photo).performClick();
+        AddPhotosEdit_Activity add = Host.next(edit);
+        Host.run(0);
+        assertEquals(1, add.getCountOfSelectedPic());
+        pick(add, "Goa Trip", "beach_1.jpg");
+        add.findViewById(R.id.tv_selected).performClick();
+        List<Album_Posts> posts = GreenDaoDatabaseFile.getSelectedAlbumsPostListDao(edit.uid_parent);
+        assertEquals(2, posts.size());
+        assertTrue(posts.get(0).getImage_path().endsWith("/IMG_0001.jpg"));
     }
 }

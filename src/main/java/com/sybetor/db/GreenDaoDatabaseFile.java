@@ -2226,7 +2226,7 @@ public class GreenDaoDatabaseFile {
                 for (int i = 0; i < postIds_array.length; i++) {
                     int imageID = Integer.parseInt("" + postIds_array[i]);
                     Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(imageID));
-                    String image_path = "file:////" + AppUtils.setData(context, "" + uri);
+                    String image_path = "file:///" + AppUtils.setData(context, "" + uri);
                     String create_date = AppUtils.getDeviceCurrentTime();
 
                     if (i == 0) {
