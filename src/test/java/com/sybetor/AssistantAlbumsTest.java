@@ -11,6 +11,7 @@ import com.sybetor.db.Album_Get_Special_Days;
 import com.sybetor.db.Dashboard_Notifications;
 import com.sybetor.db.GreenDaoDatabaseFile;
 import com.sybetor.db.MediaInfo_Table;
+import com.sybetor.db.Media_Detection;
 import com.sybetor.start.Host;
 import com.sybetor.utils.AppController;
 import com.sybetor.utils.AppUtils;

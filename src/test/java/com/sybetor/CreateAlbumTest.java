@@ -66,7 +66,7 @@ public class CreateAlbumTest extends JobTestBase {
         assertEquals(3, strip.getAdapter().getItemCount());
         View camera = item(strip, 0);
         assertEquals("Camera", text(camera, R.id.tv_album_name));
-        assertEquals("2 " + picker.getString(R.string.photos), text(camera, R.id.tv_photos_total));
+        assertEquals("3 " + picker.getString(R.string.photos), text(camera, R.id.tv_photos_total));
         assertEquals("0 Selectable", text(camera, R.id.tv_selected_total));
 
         tapPhoto(picker, 0); // Camera/IMG_0001
