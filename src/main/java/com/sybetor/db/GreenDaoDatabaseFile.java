@@ -1274,7 +1274,7 @@ public class GreenDaoDatabaseFile {
         if (count == 0) {
             AppController.getDaoSession().getDashboard_NotificationsDao().insert(dashboard_notifications);
 
-            String lastID = "" + (AppController.getDaoSession().getDashboard_NotificationsDao().queryBuilder().orderDesc(Dashboard_NotificationsDao.Properties.Notification_id).limit(1).list().get(0)).getNotification_id();
+            String lastID = "" + (AppController.getDaoSession().getDashboard_NotificationsDao().queryBuilder().orderDesc(Dashboard_NotificationsDao.Properties.Id).limit(1).list().get(0)).getNotification_id();
             AppController.mDatabase.child(deviceId).child("dashboard_notifications").child(lastID).setValue(dashboard_notifications);
         } else {
             String querySQL2 = "SELECT NOTIFICATION_ID FROM DASHBOARD__NOTIFICATIONS WHERE MODIFIED = ? AND TITLE = ? AND START_DATE = ? ";
