@@ -1,15 +1,15 @@
 package com.sybetor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.content.Context;
-import android.database.Cursor;
-import android.telephony.TelephonyManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.sybetor.adapter.model.Model_PluseBotton;
@@ -32,6 +32,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -120,18 +121,6 @@ public class AlbumJobsTest extends JobTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-
-    static void dump(String sql) {
-        Cursor c = AppController.getDaoSession().getDatabase().rawQuery(sql, null);
-        System.out.println("DBG " + java.util.Arrays.toString(c.getColumnNames()));
-        while (c.moveToNext()) {
-            StringBuilder b = new StringBuilder("DBG ");
-            for (int i = 0; i < c.getColumnCount(); i++) b.append(c.getString(i)).append(" | ");
-            System.out.println(b);
-        }
-        c.close();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -140,7 +129,7 @@ public class AlbumJobsTest extends JobTestBase {
     public void j9AlbumShowsPhotosAndSuggestsMatchingPhotosToAdd() throws Exception {
         copy("Camera/IMG_0001.jpg", "Xmas/xmas_2024.jpg", "2025:", "2024:");
         copy("Camera/IMG_0001.jpg", "Xmas/xmas_2023.jpg", "2025:", "2023:");
-        copy("Camera/IMG_0001.jpg", "Camera/IMG_0003.jpg", "2025:", "2022:");
+        copy("Camera/IMG_0001.jpg", "Camera/IMG_0103.jpg", "2025:", "2022:");
         Main_Activity home = scannedHome();
         String id = album(home, "Christmas", "IMG_0001.jpg", "xmas_2024.jpg", "xmas_2023.jpg");
 
@@ -306,11 +295,7 @@ public class AlbumJobsTest extends JobTestBase {
         if (named) AppController.getDaoSession().getDatabase().execSQL("UPDATE MEDIA__LOCATION SET NAME = STREETNAME");
         album(home, "Album", files);
         YourAlbum_Activity album = openAlbum(0);
-        dump("SELECT MEDIA_ID, DETECTION_KEY, OBJECT_NM, CREATE_DATE, LATITUDE, LONGITUDE, PHOTO_PATH FROM MEDIA__DETECTION");
-        dump("SELECT * FROM ALBUM__INFO");
-        dump("SELECT * FROM DASHBOARD__NOTIFICATIONS");
-        System.out.println("DBG pref " + album.getSharedPreferences("AppPref", 0).getAll());
-        java.util.TreeSet<String> names = new java.util.TreeSet<>();
+        TreeSet<String> names = new TreeSet<>();
         for (Model_PluseBotton m : album.list_hori) names.add(new File(m.getImg_path()).getName());
         assertEquals(album.list_hori.size() + " Update Suggestions", text(album, R.id.tv_update));
         return String.join(" ", names);
@@ -394,3 +379,4 @@ public class AlbumJobsTest extends JobTestBase {
         assertTrue(posts.get(0).getImage_path().endsWith("/IMG_0001.jpg"));
     }
 }
+
