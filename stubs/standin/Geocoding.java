@@ -52,8 +52,10 @@ final class Geocoding {
             return Json.write(answer);
         }
 
-        // The street-level result, as exact as the point is close to the place, then the city's.
+        // The place-level result (the place's name, its street...), as exact as the point is close
+        // to the place, then the city's.
         List<Object> components = new ArrayList<>();
+        component(components, nearest, "name", "name", "point_of_interest", "establishment");
         component(components, nearest, "street_number", "street_number", "street_number");
         component(components, nearest, "street", "street", "route");
         component(components, nearest, "sublocality", "sublocality", "political", "sublocality", "sublocality_level_1");

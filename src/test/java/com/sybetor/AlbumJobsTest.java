@@ -288,11 +288,9 @@ public class AlbumJobsTest extends JobTestBase {
 
     /**
      * Home after the scans, with an album of the photos opened by a tap; returns the suggested files.
-     * named: each place with a street gets that street as its name (the geocoder's rows carry none).
      */
-    String suggestionsFor(boolean named, String... files) throws Exception {
+    String suggestionsFor(String... files) throws Exception {
         Main_Activity home = scannedHome();
-        if (named) AppController.getDaoSession().getDatabase().execSQL("UPDATE MEDIA__LOCATION SET NAME = STREETNAME");
         album(home, "Album", files);
         YourAlbum_Activity album = openAlbum(0);
         TreeSet<String> names = new TreeSet<>();
@@ -305,7 +303,7 @@ public class AlbumJobsTest extends JobTestBase {
     public void placeRuleSuggestsPhotosTakenWhereTheAlbumWas() throws Exception {
         copy("Goa Trip/beach_1.jpg", "Goa Trip/beach_3.jpg");
         copy("Goa Trip/beach_2.jpg", "Camera/IMG_0005.jpg", "beach", "house", "2026:", "2024:");
-        assertEquals("IMG_0005.jpg", suggestionsFor(true, "beach_1.jpg", "beach_2.jpg", "beach_3.jpg"));
+        assertEquals("IMG_0005.jpg", suggestionsFor("beach_1.jpg", "beach_2.jpg", "beach_3.jpg"));
     }
 
     @Test
@@ -314,7 +312,7 @@ public class AlbumJobsTest extends JobTestBase {
         copy("Goa Trip/beach_2.jpg", "Camera/IMG_0005.jpg", "beach", "house", "2026:", "2024:");
         copy("Goa Trip/beach_1.jpg", "Camera/beach_4.jpg", "2026:", "2025:");
         copy("Goa Trip/beach_1.jpg", "Camera/beach_5.jpg", "2026:", "2025:");
-        assertEquals("beach_4.jpg beach_5.jpg", suggestionsFor(true, "beach_1.jpg", "beach_2.jpg", "beach_3.jpg"));
+        assertEquals("beach_4.jpg beach_5.jpg", suggestionsFor("beach_1.jpg", "beach_2.jpg", "beach_3.jpg"));
     }
 
     @Test
@@ -323,7 +321,7 @@ public class AlbumJobsTest extends JobTestBase {
         copy("Family/family_1.jpg", "Family/family_2.jpg", "people", "beach ");
         copy("Family/family_1.jpg", "Family/family_3.jpg", "people", "beach ");
         copy("Camera/IMG_0001.jpg", "Camera/IMG_0006.jpg", "christmas tree", "beach, sand   ");
-        assertEquals("family_2.jpg family_3.jpg", suggestionsFor(false, "beach_1.jpg", "beach_2.jpg", "beach_3.jpg"));
+        assertEquals("family_2.jpg family_3.jpg", suggestionsFor("beach_1.jpg", "beach_2.jpg", "beach_3.jpg"));
     }
 
     @Test
@@ -331,7 +329,7 @@ public class AlbumJobsTest extends JobTestBase {
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
         for (int i = 1; i <= 3; i++) copy("Goa Trip/beach_1.jpg", "Diwali/lamp_" + i + ".jpg", "2026:03:14", "2025:10:20");
         // family_1 was taken on Diwali too, in another place and of other things
-        assertEquals("family_1.jpg", suggestionsFor(true, "lamp_1.jpg", "lamp_2.jpg", "lamp_3.jpg"));
+        assertEquals("family_1.jpg", suggestionsFor("lamp_1.jpg", "lamp_2.jpg", "lamp_3.jpg"));
     }
 
     @Test

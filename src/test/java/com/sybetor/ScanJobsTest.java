@@ -125,6 +125,7 @@ public class ScanJobsTest extends JobTestBase {
         Map<String, Media_Detection> rows = rowsByFile();
         Media_Location paris = place(rows.get("IMG_0001.jpg").getMedia_id());
         assertEquals("Paris", paris.getCity());
+        assertEquals("Eiffel Tower", paris.getName());
         assertEquals("France", paris.getCountry());
         assertEquals("Avenue Anatole France", paris.getStreetname());
         assertEquals("75007", paris.getZip());

@@ -168,6 +168,10 @@ public class Model_GetLocationFromGoogle {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getInlandwater() {
         return inlandwater;
     }

@@ -116,7 +116,7 @@ public class CallBackGroundServicesForStoringLocation extends IntentService {
     private void saveFactchedData(String result) {
         String street_number = "", street_name = "", sublocality = "", city = "",
                 state = "", statecode = "", country = "", countrycode = "", zipcode = "",
-                place_type = "", pincode = "", location_type = "", formatted_address = "";
+                place_type = "", pincode = "", location_type = "", formatted_address = "", name = "";
         JSONObject jsonObject = null;
         JSONArray jsonArray = null, jsonArray_address_components = null,
                 types = null;
@@ -159,6 +159,8 @@ public class CallBackGroundServicesForStoringLocation extends IntentService {
                                     sublocality = city = long_name;
                                 } else if (type.equalsIgnoreCase("country")) {
                                     country = long_name;
+                                } else if (type.equalsIgnoreCase("point_of_interest")) {
+                                    name = long_name;
                                 } else if (type.equalsIgnoreCase("postal_code")) {
                                     // postal_code fills both pincode and zipcode.
                                     pincode = zipcode = long_name;
@@ -201,6 +203,7 @@ public class CallBackGroundServicesForStoringLocation extends IntentService {
         model.setZip(zipcode);
         model.setLocation_type(location_type);
         model.setFormatted_address(formatted_address);
+        model.setName(name);
 
         // The stored row takes every value through the model's getters rather than from the local
         // variables.
