@@ -76,4 +76,17 @@ public class HomeScreenTest extends JobTestBase {
         home.findViewById(R.id.bt_lets_choose).performClick();
         assertEquals(SelectedAlbum_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void albumsStoredWhileAwayShowOnReturn() throws Exception {
+        org.robolectric.android.controller.ActivityController<Main_Activity> home =
+                org.robolectric.Robolectric.buildActivity(Main_Activity.class).setup();
+        Host.run(0);
+        Albums album = new Albums();
+        album.setAlbum_name("Later");
+        album.setSuggestion_count("1");
+        GreenDaoDatabaseFile.enterDataOfAlbums(home.get(), album);
+        home.pause().resume();
+        assertEquals(1, ((RecyclerView) home.get().findViewById(R.id.recycleListView)).getAdapter().getItemCount());
+    }
 }
