@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the Android libraries (AARs) that Maven copied to target/aars: their classes go to
 # target/classes (androidx.test's to target/test-classes, tests only), their resources to aapt,
-# which writes R for the app and each library, and the resource apk that Robolectric reads.
+# which writes R for the app and each library, and the resource apk (with the app's assets) that
+# Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
