@@ -328,8 +328,8 @@ public class AlbumJobsTest extends JobTestBase {
     public void festivalRuleSuggestsOtherPhotosOfTheAlbumsFestival() throws Exception {
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("in");
         for (int i = 1; i <= 3; i++) copy("Goa Trip/beach_1.jpg", "Diwali/lamp_" + i + ".jpg", "2026:03:14", "2025:10:20");
-        // family_1 was taken on Diwali too, in another place and of other things
-        assertEquals("family_1.jpg", suggestionsFor("lamp_1.jpg", "lamp_2.jpg", "lamp_3.jpg"));
+        // family_1 was taken on Diwali too, in another place and of other things; beach_2 on a day without a festival
+        assertEquals("family_1.jpg", suggestionsFor("lamp_1.jpg", "lamp_2.jpg", "lamp_3.jpg", "beach_2.jpg"));
     }
 
     @Test

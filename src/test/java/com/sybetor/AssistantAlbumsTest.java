@@ -96,8 +96,9 @@ public class AssistantAlbumsTest extends JobTestBase {
         assertEquals("Season's greetings",
                 one("SELECT NOTIFICATION_TEXT FROM DASHBOARD__NOTIFICATIONS WHERE TITLE = 'Christmas' AND START_DATE = '2025-12-25'"));
 
-        // the other tables' inserts give their new row's id
+        // the other tables' inserts give their new row's id; the special day's copy leaves the notifications' alone
         assertEquals("1", GreenDaoDatabaseFile.addSpecialDays(app, new Album_Get_Special_Days()));
+        assertEquals("New Year", ScanJobsTest.cloud(AppController.getAndroidId(app), "dashboard_notifications", "1", "title"));
         assertEquals("1", GreenDaoDatabaseFile.addMediaInfo(app, new MediaInfo_Table()));
     }
 

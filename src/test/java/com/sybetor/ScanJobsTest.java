@@ -45,7 +45,7 @@ public class ScanJobsTest extends JobTestBase {
         return null;
     }
 
-    private static Object cloud(String... path) {
+    static Object cloud(String... path) {
         final Object[] value = new Object[1];
         com.google.firebase.database.DatabaseReference ref = AppController.mDatabase;
         for (String p : path) ref = ref.child(p);

@@ -189,6 +189,7 @@ public class GreenDaoDatabaseFile {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
 
@@ -818,6 +819,7 @@ public class GreenDaoDatabaseFile {
                     if (festival.length() <= 0 && title.length() > 0) {
                         festival = title;
                         flag = true;
+                        break;
                     } else if (title == null || title.isEmpty() || title.length() <= 0 || title.equals(festival)) {
                         break;
                     }
@@ -1329,7 +1331,7 @@ public class GreenDaoDatabaseFile {
         AppController.getDaoSession().getAlbum_Get_Special_DaysDao().insert(albums);
 
         String lastID = "" + (AppController.getDaoSession().getAlbum_Get_Special_DaysDao().queryBuilder().orderDesc(Album_Get_Special_DaysDao.Properties.Id).limit(1).list().get(0)).getId();
-        AppController.mDatabase.child(deviceId).child("dashboard_notifications").child(lastID).setValue(albums);
+        AppController.mDatabase.child(deviceId).child("album_get_special_days").child(lastID).setValue(albums);
         return lastID;
     }
 
