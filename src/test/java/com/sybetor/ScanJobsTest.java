@@ -100,6 +100,12 @@ public class ScanJobsTest extends JobTestBase {
         assertEquals("beach", cloud(deviceId, "media_detection", "" + rows.get("beach_1.jpg").getId(), "object_nm"));
         TextView percent = (TextView) home.findViewById(R.id.textView1);
         assertEquals("100%", percent.getText().toString());
+        // each run of the scan service ends its worker thread when the service is destroyed
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!t.getName().equals("IntentService[scanAllPhotosService]")) continue;
+            t.join(2000);
+            assertFalse(t.isAlive());
+        }
     }
 
     @Test

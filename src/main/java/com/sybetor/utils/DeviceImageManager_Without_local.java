@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import com.sybetor.R;
 import com.sybetor.adapter.model.PhoneAlbum;
@@ -31,9 +32,15 @@ public class DeviceImageManager_Without_local {
         new ProccesingAddingAlbums(mActivity, mListerner_getAlbumAndImage).execute();
     }
 
-    public static int getDevice_user_album_image() {
+    /**
+     * Runs the scan on the calling thread and returns the number of albums it keeps.
+     */
+    public static int getDevice_user_album_image(Context context) {
         int result = 0;
-        result = new ProccesingAddingAlbums().phoneAlbums.size();
+        ProccesingAddingAlbums task = new ProccesingAddingAlbums();
+        task.context = context;
+        task.doInBackground();
+        result = task.phoneAlbums.size();
         return result;
     }
 
@@ -118,7 +125,7 @@ public class DeviceImageManager_Without_local {
                         // finds the album in the loop below.
                         if (albumsNames.contains(bucketName)) { // bucket already has an album
                             for (PhoneAlbum album : phoneAlbums) {
-                                if (album.getName().equals(bucketName)) {
+                                if (TextUtils.equals(album.getName(), bucketName)) {
                                     album.getAlbumPhotos().add(phonePhoto);
                                     break;
                                 }
@@ -157,7 +164,7 @@ public class DeviceImageManager_Without_local {
          * as are names already stored in the local database.
          */
         boolean keepAlbum(String bucketName) {
-            if (!bucketName.equalsIgnoreCase( "Screenshots" )&&!bucketName.equalsIgnoreCase( "Camera")&&!bucketName.equalsIgnoreCase( "Download")&&!bucketName.equalsIgnoreCase( "DCIM")&&!bucketName.equalsIgnoreCase( "Pictures")){
+            if (!"Screenshots".equalsIgnoreCase( bucketName )&&!"Camera".equalsIgnoreCase( bucketName)&&!"Download".equalsIgnoreCase( bucketName)&&!"DCIM".equalsIgnoreCase( bucketName)&&!"Pictures".equalsIgnoreCase( bucketName)){
                 try {
                     return !GreenDaoDatabaseFile.isAlbumNameExist(bucketName);
                 } catch (Exception e) {

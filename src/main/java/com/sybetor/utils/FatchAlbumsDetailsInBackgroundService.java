@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import com.sybetor.adapter.model.PhoneAlbum;
 import com.sybetor.adapter.model.PhonePhoto;
@@ -40,6 +41,8 @@ public class FatchAlbumsDetailsInBackgroundService extends IntentService
 
         phoneAlbums=new Vector<>();
         albumsNames=new Vector<>();
+        size = 0;
+        size2 = 0;
 
         phoneAlbums2=new Vector<>();
         albumsNames2=new Vector<>();
@@ -109,7 +112,7 @@ public class FatchAlbumsDetailsInBackgroundService extends IntentService
                     {
                         for (PhoneAlbum phoneAlbum :phoneAlbums2)
                         {
-                            if(phoneAlbum.getName().equals(albumName))
+                            if(TextUtils.equals(phoneAlbum.getName(), albumName))
                             {
                                 phoneAlbum.getAlbumPhotos().add(photo);
                                 break;
@@ -125,8 +128,8 @@ public class FatchAlbumsDetailsInBackgroundService extends IntentService
                         phoneAlbum.getAlbumPhotos().add(photo);
 
                         // system folders and albums already stored are not counted as user albums
-                        if(albumName.equalsIgnoreCase("Screenshots") || albumName.equalsIgnoreCase("Camera")
-                                || albumName.equalsIgnoreCase("Download") || albumName.equalsIgnoreCase("Pictures")
+                        if("Screenshots".equalsIgnoreCase(albumName) || "Camera".equalsIgnoreCase(albumName)
+                                || "Download".equalsIgnoreCase(albumName) || "Pictures".equalsIgnoreCase(albumName)
                                 || GreenDaoDatabaseFile.isAlbumNameExist(albumName))
                         {
                         }
@@ -186,7 +189,7 @@ public class FatchAlbumsDetailsInBackgroundService extends IntentService
                     {
                         for (PhoneAlbum phoneAlbum :phoneAlbums)
                         {
-                            if(phoneAlbum.getName().equals(albumName))
+                            if(TextUtils.equals(phoneAlbum.getName(), albumName))
                             {
                                 phoneAlbum.getAlbumPhotos().add(photo);
                                 break;

@@ -73,7 +73,8 @@ public class HttpConnection {
     }
 
     /**
-     * Sends the feedback fields as a UTF-8 form body and returns the response text.
+     * Sends the feedback fields (none without a model) as a UTF-8 form body and returns the
+     * response text.
      */
     public String readUrl(String mapsApiDirectionsUrl) throws IOException {
         String response = "";
@@ -84,14 +85,16 @@ public class HttpConnection {
         conn.setRequestMethod("POST");
 
         List<NameValuePair> postParameters = new ArrayList<>();
-        postParameters.add(new BasicNameValuePair("useremailid", model.getUseremailid()));
-        postParameters.add(new BasicNameValuePair("username", model.getUsername()));
-        postParameters.add(new BasicNameValuePair("feedback", model.getFeedback()));
-        postParameters.add(new BasicNameValuePair("status", model.getStatus()));
-        postParameters.add(new BasicNameValuePair("deviceID", model.getDeviceID()));
-        postParameters.add(new BasicNameValuePair("deviceToken", model.getDeviceToken()));
-        postParameters.add(new BasicNameValuePair("bulid_version", model.getBulid_version()));
-        postParameters.add(new BasicNameValuePair("plateform", model.getPlateform()));
+        if (model != null) {
+            postParameters.add(new BasicNameValuePair("useremailid", model.getUseremailid()));
+            postParameters.add(new BasicNameValuePair("username", model.getUsername()));
+            postParameters.add(new BasicNameValuePair("feedback", model.getFeedback()));
+            postParameters.add(new BasicNameValuePair("status", model.getStatus()));
+            postParameters.add(new BasicNameValuePair("deviceID", model.getDeviceID()));
+            postParameters.add(new BasicNameValuePair("deviceToken", model.getDeviceToken()));
+            postParameters.add(new BasicNameValuePair("bulid_version", model.getBulid_version()));
+            postParameters.add(new BasicNameValuePair("plateform", model.getPlateform()));
+        }
 
         OutputStream os = conn.getOutputStream();
 
@@ -119,9 +122,11 @@ public class HttpConnection {
                 // Lines are joined with no separator, so "a" and "b" on two lines become "ab".
                 response += line;
             }
+            br.close();
         } else {
             response = "";
         }
+        conn.disconnect();
         return response;
     }
 }

@@ -22,8 +22,7 @@ import java.util.Map;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
-     * These are fields, so a message lacking "title" or "message" reuses the value left by the
-     * previous message handled by this service instance.
+     * Set from each message; a message lacking "title" or "message" gets these defaults.
      */
     private String title = "Sybetor", message = "";
 
@@ -36,12 +35,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotification(Map<String, String> messageBody) {
 
 
-        // A missing key keeps the previous value rather than resetting to the default.
+        // A missing key resets the value to its default.
         if (messageBody.get("title") != null)
             title = (messageBody.get("title"));
+        else
+            title = "Sybetor";
 
         if (messageBody.get("message") != null)
             message = messageBody.get("message");
+        else
+            message = "";
         RemoteViews expandedView = new RemoteViews(getPackageName(), R.layout.customnotification);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

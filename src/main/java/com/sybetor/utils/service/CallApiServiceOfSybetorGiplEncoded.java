@@ -131,10 +131,12 @@ public class CallApiServiceOfSybetorGiplEncoded extends IntentService {
             while ((line = in.readLine()) != null) {
                 response += line;
             }
+            in.close();
         } else {
             response = "";
 
         }
+        conn.disconnect();
         Log.e("Response", response);
         return response;
     }

@@ -35,7 +35,7 @@ public class GetAsycTaskForSearchResult extends AsyncTask<String, Integer, Array
         // Because it cannot be cancelled, it stays up until onPostExecute dismisses it.
         progressDialog = new ProgressDialog(context, R.style.NewDialog);
         progressDialog.setCancelable(false);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
     }
@@ -54,7 +54,7 @@ public class GetAsycTaskForSearchResult extends AsyncTask<String, Integer, Array
         ArrayList<Model_PluseBotton> arrayList_ = GreenDaoDatabaseFile.getArrayOnBasisOfSearch(context, search_keyword);
         // The context must be one of two activities. A failed cast to
         // PlusButton_ChooseImages_Activity lands in the catch, which repeats the same matching
-        // against AddPhotosEdit_Activity.
+        // against AddPhotosEdit_Activity when the context is not PlusButton_ChooseImages_Activity.
         try {
             for (int j = 0; ((PlusButton_ChooseImages_Activity) context).list_horizantal.size() > j; j++) {
                 for (int m = 0; ((PlusButton_ChooseImages_Activity) context).list_horizantal.get(j).getArrayList().size() > m; m++) {
@@ -73,13 +73,15 @@ public class GetAsycTaskForSearchResult extends AsyncTask<String, Integer, Array
             }
         } catch (Exception e) {
             // Not opened from PlusButton_ChooseImages_Activity, so the context is AddPhotosEdit_Activity
-            for (int j = 0; ((AddPhotosEdit_Activity) context).list_horizantal.size() > j; j++) {
-                for (int m = 0; ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getArrayList().size() > m; m++) {
-                    for (int i = 0; arrayList_.size() > i; i++) {
-                        if (((Model_PluseBotton) ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getArrayList().get(m)).getImg_path().equalsIgnoreCase(arrayList_.get(i).getImg_path()) &&
-                                (Boolean) ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getSelectable().get(m)) {
-                            ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getSelectable().set(m, true);
-                            arrayList_.get(i).setCheck(true);
+            if (!(context instanceof PlusButton_ChooseImages_Activity)) {
+                for (int j = 0; ((AddPhotosEdit_Activity) context).list_horizantal.size() > j; j++) {
+                    for (int m = 0; ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getArrayList().size() > m; m++) {
+                        for (int i = 0; arrayList_.size() > i; i++) {
+                            if (((Model_PluseBotton) ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getArrayList().get(m)).getImg_path().equalsIgnoreCase(arrayList_.get(i).getImg_path()) &&
+                                    (Boolean) ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getSelectable().get(m)) {
+                                ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getSelectable().set(m, true);
+                                arrayList_.get(i).setCheck(true);
+                            }
                         }
                     }
                 }

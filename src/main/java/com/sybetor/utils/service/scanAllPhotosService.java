@@ -30,5 +30,6 @@ public class scanAllPhotosService extends IntentService {
 
     @Override
     public void onDestroy() {
+        super.onDestroy();
     }
 }
