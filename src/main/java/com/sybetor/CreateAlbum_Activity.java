@@ -190,7 +190,13 @@ public class CreateAlbum_Activity extends AppCompatActivity {
         if (androidId.trim().length() > 0) {
             setNewDatabaseForAlbumInDAO();
         } else {
-            Toast.makeText(context, "Waiting for google token.", Toast.LENGTH_SHORT).show();
+            // This runs in doInBackground, so the toast is shown on the UI thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, "Waiting for google token.", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

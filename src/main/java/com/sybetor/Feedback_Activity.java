@@ -74,7 +74,7 @@ public class Feedback_Activity extends AppCompatActivity {
                     String bulid_version=AppController.bulid_version;
 
                     Model_FeedbackApi model_feedbackApi=new Model_FeedbackApi();
-                    model_feedbackApi.setUseremailid(ed_email_address.getText().toString());
+                    model_feedbackApi.setUseremailid(ed_email_address.getText().toString().trim());
                     model_feedbackApi.setUsername(first_name);
                     model_feedbackApi.setFeedback(ed_feedback.getText().toString());
                     // The status and platform values are the same for every submission.

@@ -387,9 +387,11 @@ public class Main_Activity extends AppCompatActivity {
 
     private void setRecycleView() {
         // The adapter receives the list object that getAllAlbums refers to at this moment.
+        // The spacing is added with the first adapter only, as decorations add up.
+        boolean isFirst = recycleListView.getAdapter() == null;
         mainActivity = new Adapter_RecycleView_MainActivity(context, getAllAlbums);
         recycleListView.setAdapter(mainActivity);
-        recycleListView.addItemDecoration(new AppUtils.SpacesItemDecoration(0, 1, 1, 0));
+        if (isFirst) recycleListView.addItemDecoration(new AppUtils.SpacesItemDecoration(0, 1, 1, 0));
     }
 
     private void setViewPager() {
@@ -587,9 +589,10 @@ public class Main_Activity extends AppCompatActivity {
                         }
                     }
                 }
-                // getIntentMy reads the extra again on every run, so this value is replaced at the
-                // next load.
+                // The extra is removed, so a later load (the on-demand listener) opens no album
+                // again.
                 activity_success = "";
+                getIntent().removeExtra("activity");
             }
         }
     }

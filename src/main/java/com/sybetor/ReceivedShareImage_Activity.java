@@ -164,17 +164,19 @@ public class ReceivedShareImage_Activity extends AppCompatActivity {
 
     private void setRecycleView() {
 
+        // The spacing is added with the first adapter only, as decorations add up.
+        boolean isFirst = recycleListView.getAdapter() == null;
         Adapter_ReceivedSharedImage mainActivity = new Adapter_ReceivedSharedImage(context, getAllAlbums, phonephoto_list);
         recycleListView.setAdapter(mainActivity);
-        recycleListView.addItemDecoration(new AppUtils.SpacesItemDecoration(0, 1, 1, 0));
+        if (isFirst) recycleListView.addItemDecoration(new AppUtils.SpacesItemDecoration(0, 1, 1, 0));
 
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Runs on every resume, including the first one right after onCreate, so the intent is
-        // handled again each time the screen returns.
+    protected void onRestart() {
+        super.onRestart();
+        // Runs each time the screen returns, not on its first start, which onCreate handles, so
+        // the intent is handled again only on a return.
         initialize();
     }
 

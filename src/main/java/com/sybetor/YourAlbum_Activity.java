@@ -271,7 +271,8 @@ public class YourAlbum_Activity extends AppCompatActivity {
             }
         });
         // When opened with activity "EditYourAlbum_Activity", this forwards straight to the edit
-        // screen with both album lists. pos must be a valid index into list_create.
+        // screen with both album lists, once: the extra is removed, so a return stays here. pos
+        // must be a valid index into list_create.
         if (activity != null && activity.equalsIgnoreCase("EditYourAlbum_Activity")) {
             Log.e("EditYourAlbum_Activity", "title");
             startActivity(new Intent(context, EditYourAlbum_Activity.class)
@@ -280,6 +281,7 @@ public class YourAlbum_Activity extends AppCompatActivity {
                     .putExtra("array2", list_album_post)
                     .putExtra("uid_parent", uid_parent)
                     .putExtra("pos", pos));
+            getIntent().removeExtra("activity");
         }
 
     }

@@ -27,6 +27,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,21 @@ public class AssistantAlbumsTest extends JobTestBase {
         Host.launch();
         for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!d.isShowing() || d.findViewById(R.id.tv_msg) == null);
         assertEquals(1, StandInServer.calls.get("dashboard/get_special_days").size());
+    }
+
+    @Test
+    public void homeOpensTheNewAlbumOnceThoughTheAssistantRefreshesIt() throws Exception {
+        CreateAlbum_Activity create = CreateAlbumTest.createScreen(12000, "Holidays");
+        create.findViewById(R.id.tv_create).performClick();
+        Host.run(0);
+        Main_Activity home = Host.next(create);
+        Host.run(0);
+        assertEquals(YourAlbum_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        alert("I can see that you captured few photos on Christmas").findViewById(R.id.tv_ok).performClick();
+        Host.run(1000);
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycleListView)).getAdapter().getItemCount());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sybetor;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,8 @@ import com.sybetor.db.GreenDaoDatabaseFile;
 import com.sybetor.start.Host;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -57,6 +60,37 @@ public class CreateAlbumTest extends JobTestBase {
 
     static void tapFolder(PlusButton_ChooseImages_Activity picker, int pos) throws Exception {
         item(picker.recycleHorizontal, pos).findViewById(R.id.ll_main).performClick();
+    }
+
+    /** The create screen for the first photo of the picker opened once the given time has passed, with a name typed. */
+    static CreateAlbum_Activity createScreen(long millis, String name) throws Exception {
+        PlusButton_ChooseImages_Activity picker = openPicker(millis);
+        tapPhoto(picker, 0);
+        picker.findViewById(R.id.tv_selected).performClick();
+        PhotoSelected_Activity review = Host.next(picker);
+        review.findViewById(R.id.tv_create).performClick();
+        CreateAlbum_Activity create = Host.next(review);
+        ((EditText) create.findViewById(R.id.ed_Album_name)).setText(name);
+        return create;
+    }
+
+    @Test
+    public void createBeforeTheDeviceIdShowsTheWaitingMessage() throws Exception {
+        CreateAlbum_Activity create = createScreen(0, "Two");
+        Settings.Secure.putString(create.getContentResolver(), Settings.Secure.ANDROID_ID, "");
+        // as on a device, the task's work runs on a worker thread
+        ShadowPausedAsyncTask.overrideExecutor(r -> {
+            Thread worker = new Thread(r);
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        create.findViewById(R.id.tv_create).performClick();
+        Host.run(0);
+        assertEquals("Waiting for google token.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.sybetor.db.GreenDaoDatabaseFile;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,5 +108,19 @@ public class ShareToAlbumTest extends JobTestBase {
         assertTrue(posts.get(0).getLatitude().startsWith("48.8"));
         assertEquals("1", GreenDaoDatabaseFile.getSingleAlbumsRow(id).getSuggestion_count());
         assertEquals(Main_Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aShareLoadsTheAlbumsOnceAndAgainOnReturn() throws Exception {
+        storeAlbum("Trips", "2");
+        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uriOf("Camera/IMG_0001.jpg")).setType("image/jpeg");
+        ActivityController<ReceivedShareImage_Activity> screen = Robolectric.buildActivity(ReceivedShareImage_Activity.class, send).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        storeAlbum("Paris", "1");
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) screen.get().findViewById(R.id.recycleListView)).getAdapter().getItemCount());
     }
 }

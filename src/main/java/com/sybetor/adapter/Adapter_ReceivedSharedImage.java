@@ -189,7 +189,7 @@ public class Adapter_ReceivedSharedImage extends RecyclerView.Adapter<Adapter_Re
 
 
     public DisplayImageOptions intitOptions3() {
-        return new DisplayImageOptions.Builder().cacheOnDisc(true).cacheInMemory(true).cacheOnDisk(true).cacheInMemory(true).resetViewBeforeLoading(true).considerExifParams(true).bitmapConfig(Bitmap.Config.ALPHA_8).build();
+        return new DisplayImageOptions.Builder().cacheOnDisc(true).cacheInMemory(true).cacheOnDisk(true).cacheInMemory(true).resetViewBeforeLoading(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     /*This method is use for setting up the imageLoader*/
