@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.sybetor.Main_Activity;
 import com.sybetor.R;
@@ -236,15 +235,15 @@ public class GreenDaoDatabaseFile {
                 querySql = "SELECT DISTINCT MEDIA_ID, CREATE_DATE, OBJECT_NM, PHOTO_PATH FROM MEDIA__DETECTION" +
                         " WHERE OBJECT_NM IN (" + object_nm_list + ") AND MEDIA_ID NOT IN (" + notInMediaIdStr + ")" +
                         " AND MEDIA_ID IN (" + inMediaIdStr + ") AND DETECTION_KEY NOT IN ('screenshot')" +
-                        " AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " + "DOCUMENT_TABLE" + ")" +
-                        " AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM " + "MEDIA__DETECTION" + " WHERE DELETED = 1 OR SIMILAR_MEDIA_ID NOT IN ('NA', ''))" +
+                        " AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " + DocumentTableDao.TABLENAME + ")" +
+                        " AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM " + Media_DetectionDao.TABLENAME + " WHERE DELETED = 1 OR SIMILAR_MEDIA_ID NOT IN ('NA', ''))" +
                         " AND CREATE_DATE LIKE \'_%\' AND PHOTO_PATH like '_%' ORDER BY CREATE_DATE";
             } else {
                 querySql = "SELECT DISTINCT MEDIA_ID, CREATE_DATE, OBJECT_NM, PHOTO_PATH FROM MEDIA__DETECTION" +
                         " WHERE OBJECT_NM IN (" + object_nm_list + ") AND MEDIA_ID NOT IN (" + notInMediaIdStr + ")" +
                         " AND DETECTION_KEY NOT IN ('screenshot')" +
-                        " AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " + "DOCUMENT_TABLE" + ")" +
-                        " AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM " + "MEDIA__DETECTION" + " WHERE DELETED = 1 OR SIMILAR_MEDIA_ID NOT IN ('NA', ''))" +
+                        " AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " + DocumentTableDao.TABLENAME + ")" +
+                        " AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM " + Media_DetectionDao.TABLENAME + " WHERE DELETED = 1 OR SIMILAR_MEDIA_ID NOT IN ('NA', ''))" +
                         " AND CREATE_DATE LIKE \'_%\' AND PHOTO_PATH like '_%' ORDER BY CREATE_DATE";
             }
             cursor = AppController.getDaoSession().getDatabase().rawQuery(querySql, objectNames.toArray(new String[0]));
@@ -330,10 +329,10 @@ public class GreenDaoDatabaseFile {
      * and stores them into the local database and Firebase.
      *
      * @param album_id
-     * @param count1
+     * @param postcount
      * @param context
      */
-    public static void albumLocation(String album_id, int count1, Context context) {
+    public static void albumLocation(String album_id, int postcount, Context context) {
         boolean elseflag = false;
         boolean flag = false;
         boolean locflag = false;
@@ -422,7 +421,7 @@ public class GreenDaoDatabaseFile {
                                 } else if (flag == false && count != ttl_count && name2.length() <= 0) {
                                     querySQL = "SELECT COUNT (*) CNT, NAME, LOCATION_TYPE, CITY FROM (SELECT DISTINCT LATITUDE, LONGITUDE, NAME, FORMATTED_ADDRESS, CITY,  LOCATION_TYPE FROM MEDIA__LOCATION WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')) AND NAME NOT LIKE \'%unnamed road%\' AND " +
                                             "NAME NOT IN(\'ZeroResult\' , \'NA\') AND NAME LIKE \'_%\' AND LATITUDE || LONGITUDE NOT IN(SELECT LATITUDE || LONGITUDE" +
-                                            " FROM " + "MEDIA__LOCATION" + " WHERE LOCATION_TYPE LIKE ?)) TMP2 GROUP BY NAME, LOCATION_TYPE " +
+                                            " FROM " + Media_LocationDao.TABLENAME + " WHERE LOCATION_TYPE LIKE ?)) TMP2 GROUP BY NAME, LOCATION_TYPE " +
                                             "ORDER BY LOCATION_TYPE DESC, CNT DESC";
                                     Cursor resultset = AppController.getDaoSession().getDatabase().rawQuery(querySQL, new String[]{pre_locationType});
                                     String new_name, city1, new_locationType;
@@ -532,7 +531,7 @@ public class GreenDaoDatabaseFile {
                     querySQL = "SELECT COUNT (*) CNT, NAME, LOCATION_TYPE, CITY FROM (SELECT DISTINCT LATITUDE, LONGITUDE, NAME, FORMATTED_ADDRESS, CITY,  LOCATION_TYPE FROM MEDIA__LOCATION WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')) AND NAME NOT LIKE \'%unnamed road%\'" +
                             " AND NAME NOT IN(\'ZeroResult\' , \'NA\') AND NAME LIKE \'_%\' AND LATITUDE || LONGITUDE NOT IN" +
                             "(SELECT LATITUDE || LONGITUDE" +
-                            " FROM " + "MEDIA__LOCATION" + " WHERE LOCATION_TYPE LIKE ?)) TMP2" +
+                            " FROM " + Media_LocationDao.TABLENAME + " WHERE LOCATION_TYPE LIKE ?)) TMP2" +
                             " GROUP BY NAME, LOCATION_TYPE ORDER BY LOCATION_TYPE DESC, CNT DESC";
                     Cursor resultset = AppController.getDaoSession().getDatabase().rawQuery(querySQL, new String[]{pre_locationType});
                     String new_name, new_locationType;
@@ -592,18 +591,18 @@ public class GreenDaoDatabaseFile {
                 for (i = 0; i < 3; i++) {
                     if (subLocflag == false) {
                         if (i == 0) {
-                            query = "SELECT COUNT(DISTINCT LATITUDE || LONGITUDE) CNT, SUBLOCALITY1, CITY FROM " + "MEDIA__LOCATION" + " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')) " +
+                            query = "SELECT COUNT(DISTINCT LATITUDE || LONGITUDE) CNT, SUBLOCALITY1, CITY FROM " + Media_LocationDao.TABLENAME + " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')) " +
                                     "AND SUBLOCALITY1 NOT LIKE '%unnamed road%' AND SUBLOCALITY1 NOT IN('ZeroResult' , 'NA') AND SUBLOCALITY1 LIKE '_%'" +
                                     " GROUP BY SUBLOCALITY1 ORDER BY CNT";
                         } else if (i == 1) {
                             locationType = "streetname";
-                            query = "SELECT COUNT(DISTINCT LATITUDE || LONGITUDE) CNT, STREETNAME, CITY FROM " + "MEDIA__LOCATION" + " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')) AND " +
+                            query = "SELECT COUNT(DISTINCT LATITUDE || LONGITUDE) CNT, STREETNAME, CITY FROM " + Media_LocationDao.TABLENAME + " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')) AND " +
                                     "STREETNAME NOT LIKE '%unnamed road%' AND STREETNAME NOT IN('ZeroResult' , 'NA') AND STREETNAME LIKE '_%' " +
                                     "GROUP BY STREETNAME ORDER BY CNT";
                         } else if (i == 2) {
                             validCnt = ttl_count * 0.9;
                             locationType = "local_city";
-                            query = "sELECT COUNT(DISTINCT LATITUDE || LONGITUDE) CNT, LOCAL_CITY, CITY FROM " + "MEDIA__LOCATION" + " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')) AND " +
+                            query = "sELECT COUNT(DISTINCT LATITUDE || LONGITUDE) CNT, LOCAL_CITY, CITY FROM " + Media_LocationDao.TABLENAME + " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE FROM MEDIA__DETECTION WHERE MEDIA_ID IN (SELECT PHOTO_ID FROM ALBUM__POSTS WHERE ALBUM_ID = '" + album_id + "')) AND " +
                                     "LOCAL_CITY NOT LIKE '%unnamed road%' AND LOCAL_CITY NOT IN('ZeroResult' , 'NA') AND LOCAL_CITY LIKE '_%' GROUP BY LOCAL_CITY" +
                                     " ORDER BY CNT";
                         }
@@ -709,41 +708,41 @@ public class GreenDaoDatabaseFile {
                 if (loclist.length() > 0) {
                     selectSql = "SELECT DISTINCT MEDIA_ID, CREATE_DATE, PHOTO_PATH FROM MEDIA__DETECTION" +
                             " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE" +
-                            " FROM " + "MEDIA__LOCATION" + " WHERE NAME IN (" + loclist + ")) AND MEDIA_ID NOT IN" +
+                            " FROM " + Media_LocationDao.TABLENAME + " WHERE NAME IN (" + loclist + ")) AND MEDIA_ID NOT IN" +
                             " (" + notInMediaIdStr + ") AND MEDIA_ID IN (" + inMediaIdStr + ") " +
                             "AND DETECTION_KEY NOT IN ('screenshot') AND MEDIA_ID NOT IN " +
-                            "(SELECT DISTINCT MEDIA_ID FROM " + "MEDIA__DETECTION" + " WHERE DELETED = 1 " +
+                            "(SELECT DISTINCT MEDIA_ID FROM " + Media_DetectionDao.TABLENAME + " WHERE DELETED = 1 " +
                             "OR SIMILAR_MEDIA_ID NOT IN ('NA', '')) AND MEDIA_ID NOT IN" +
-                            "(SELECT DISTINCT MEDIA_ID FROM " + "DOCUMENT_TABLE" + ")" +
+                            "(SELECT DISTINCT MEDIA_ID FROM " + DocumentTableDao.TABLENAME + ")" +
                             " AND PHOTO_PATH like '_%' ORDER BY CREATE_DATE";
                 } else if (localitylist.length() > 0) {
                     selectSql = "SELECT DISTINCT MEDIA_ID, CREATE_DATE, PHOTO_PATH FROM MEDIA__DETECTION" +
                             " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE" +
-                            " FROM " + "MEDIA__LOCATION" + " WHERE " + type + " IN (" + localitylist + ")) AND MEDIA_ID NOT IN" +
+                            " FROM " + Media_LocationDao.TABLENAME + " WHERE " + type + " IN (" + localitylist + ")) AND MEDIA_ID NOT IN" +
                             " (" + notInMediaIdStr + ") AND MEDIA_ID IN (" + inMediaIdStr + ") " +
                             "AND DETECTION_KEY NOT IN ('screenshot') AND MEDIA_ID NOT IN " +
-                            "(SELECT DISTINCT MEDIA_ID FROM " + "MEDIA__DETECTION" + " WHERE DELETED = 1 " +
+                            "(SELECT DISTINCT MEDIA_ID FROM " + Media_DetectionDao.TABLENAME + " WHERE DELETED = 1 " +
                             "OR SIMILAR_MEDIA_ID NOT IN ('NA', '')) AND MEDIA_ID NOT IN" +
-                            "(SELECT DISTINCT MEDIA_ID FROM " + "DOCUMENT_TABLE" + ")" +
+                            "(SELECT DISTINCT MEDIA_ID FROM " + DocumentTableDao.TABLENAME + ")" +
                             " AND PHOTO_PATH like '_%' ORDER BY CREATE_DATE";
                 }
             } else {
                 if (loclist.length() > 0) {
                     selectSql = "SELECT DISTINCT MEDIA_ID, CREATE_DATE, PHOTO_PATH FROM MEDIA__DETECTION" +
                             " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE" +
-                            " FROM " + "MEDIA__LOCATION" + " WHERE NAME IN (" + loclist + ")) AND MEDIA_ID NOT IN " +
+                            " FROM " + Media_LocationDao.TABLENAME + " WHERE NAME IN (" + loclist + ")) AND MEDIA_ID NOT IN " +
                             "(" + notInMediaIdStr + ") AND DETECTION_KEY NOT IN ('screenshot') " +
-                            "AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " + "DOCUMENT_TABLE" + ")" +
-                            " AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM " + "MEDIA__DETECTION" + " " +
+                            "AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " + DocumentTableDao.TABLENAME + ")" +
+                            " AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM " + Media_DetectionDao.TABLENAME + " " +
                             "WHERE DELETED = 1 OR SIMILAR_MEDIA_ID NOT IN ('NA', '')) AND" +
                             " PHOTO_PATH like '_%' ORDER BY CREATE_DATE";
                 } else if (localitylist.length() > 0) {
                     selectSql = "SELECT DISTINCT MEDIA_ID, CREATE_DATE, PHOTO_PATH FROM MEDIA__DETECTION" +
                             " WHERE LATITUDE || LONGITUDE IN (SELECT DISTINCT LATITUDE || LONGITUDE" +
-                            " FROM " + "MEDIA__LOCATION" + " WHERE " + type + " IN (" + localitylist + ")) AND MEDIA_ID NOT IN " +
+                            " FROM " + Media_LocationDao.TABLENAME + " WHERE " + type + " IN (" + localitylist + ")) AND MEDIA_ID NOT IN " +
                             "(" + notInMediaIdStr + ") AND DETECTION_KEY NOT IN ('screenshot') " +
-                            "AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " + "DOCUMENT_TABLE" + ")" +
-                            " AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM " + "MEDIA__DETECTION" + " " +
+                            "AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " + DocumentTableDao.TABLENAME + ")" +
+                            " AND MEDIA_ID NOT IN (SELECT DISTINCT MEDIA_ID FROM " + Media_DetectionDao.TABLENAME + " " +
                             "WHERE DELETED = 1 OR SIMILAR_MEDIA_ID NOT IN ('NA', '')) AND" +
                             " PHOTO_PATH like '_%' ORDER BY CREATE_DATE";
                 }
@@ -1631,26 +1630,26 @@ public class GreenDaoDatabaseFile {
     /**
      * Get the photos taken on the dates of the festival with the given title.
      *
-     * @param media_id
+     * @param notInMediaIdStr
      * @param title
      * @return
      * @throws ParseException
      */
-    public static ArrayList<Model_GetFestivalPhotos> getFestivalPhotos(String media_id, String title) throws ParseException {
-        Log.e("media_id", media_id);
+    public static ArrayList<Model_GetFestivalPhotos> getFestivalPhotos(String notInMediaIdStr, String title) throws ParseException {
+        Log.e("media_id", notInMediaIdStr);
         Log.e("title", title);
         ArrayList<Model_GetFestivalPhotos> getFestivalPhotosArrayList = new ArrayList<>();
-        String s = title.replace("\'", "_");
+        String tmpTitle = title.replace("\'", "_");
         String query = "SELECT DISTINCT MEDIA_ID, CREATE_DATE, PHOTO_PATH, LATITUDE || ',' || LONGITUDE" +
-                " FROM " + "MEDIA__DETECTION" + " WHERE (SUBSTR(REPLACE(CREATE_DATE,':','-'),1,10))" +
-                " IN (SELECT SUBSTR(START_DATE,1,10) FROM " + "DASHBOARD__NOTIFICATIONS" + " WHERE TITLE" +
+                " FROM " + Media_DetectionDao.TABLENAME + " WHERE (SUBSTR(REPLACE(CREATE_DATE,':','-'),1,10))" +
+                " IN (SELECT SUBSTR(START_DATE,1,10) FROM " + Dashboard_NotificationsDao.TABLENAME + " WHERE TITLE" +
                 " LIKE ?) AND CREATE_DATE LIKE '_%' AND " +
-                "MEDIA_ID NOT IN (" + media_id + ") AND MEDIA_ID NOT IN " +
-                "(SELECT DISTINCT MEDIA_ID FROM " + "MEDIA__DETECTION" + " WHERE DELETED = 1 " +
+                "MEDIA_ID NOT IN (" + notInMediaIdStr + ") AND MEDIA_ID NOT IN " +
+                "(SELECT DISTINCT MEDIA_ID FROM " + Media_DetectionDao.TABLENAME + " WHERE DELETED = 1 " +
                 "OR SIMILAR_MEDIA_ID NOT IN ('NA', '')) AND DETECTION_KEY NOT LIKE 'SCREENSHOT' " +
                 "AND PHOTO_PATH like '_%' AND MEDIA_ID NOT IN(SELECT DISTINCT MEDIA_ID FROM " +
-                "DOCUMENT_TABLE" + ") " + "ORDER BY CREATE_DATE";
-        Cursor result = AppController.getDaoSession().getDatabase().rawQuery(query, new String[]{"%" + s + "%"});
+                DocumentTableDao.TABLENAME + ") " + "ORDER BY CREATE_DATE";
+        Cursor result = AppController.getDaoSession().getDatabase().rawQuery(query, new String[]{"%" + tmpTitle + "%"});
 
         if (result.moveToFirst()) {
             do {
@@ -1667,7 +1666,7 @@ public class GreenDaoDatabaseFile {
         String start_time, end_time, start_date, end_date;
         String querySQL1 = "SELECT DISTINCT START_TIME, END_TIME, START_DATE, END_DATE FROM" +
                 " DASHBOARD__NOTIFICATIONS WHERE TITLE LIKE ?";
-        Cursor result1 = AppController.getDaoSession().getDatabase().rawQuery(querySQL1, new String[]{"%" + s + "%"});
+        Cursor result1 = AppController.getDaoSession().getDatabase().rawQuery(querySQL1, new String[]{"%" + tmpTitle + "%"});
 
         if (result1.moveToFirst()) {
             do {
@@ -1771,7 +1770,7 @@ public class GreenDaoDatabaseFile {
                 image_path = "file:///" + image_path;
 
                 String[] projection = {MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns._ID};
-                Cursor cur = (Cursor) ((Activity) context).managedQuery(uri, projection, // Which columns to return
+                Cursor cur = ((Activity) context).managedQuery(uri, projection, // Which columns to return
                         null,       // Which rows to return (all rows)
                         null,       // Selection arguments (none)
                         null        // Ordering
@@ -1978,9 +1977,9 @@ public class GreenDaoDatabaseFile {
      */
     public static String countryfromLocationTable() {
         String country = "";
-        java.util.List<Media_Location> build = AppController.getDaoSession().getMedia_LocationDao().queryBuilder().where(new WhereCondition.StringCondition(Media_LocationDao.Properties.Country.columnName + " LIKE '_%' GROUP BY country")).orderDesc(Media_LocationDao.Properties.Country).list();
-        if (build.size() > 0)
-            country = build.get(0).getCountry();
+        List<Media_Location> locations = AppController.getDaoSession().getMedia_LocationDao().queryBuilder().where(new WhereCondition.StringCondition(Media_LocationDao.Properties.Country.columnName + " LIKE '_%' GROUP BY country")).orderDesc(Media_LocationDao.Properties.Country).list();
+        if (locations.size() > 0)
+            country = locations.get(0).getCountry();
         else
             country = "";
         return country;
@@ -2127,7 +2126,7 @@ public class GreenDaoDatabaseFile {
      */
     public static void onBoardingAlert(Context context) {
 
-        SharedPreferences pref = context.getSharedPreferences("HannahPref", 0);
+        SharedPreferences pref = context.getSharedPreferences("HannahPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         boolean alertFlag = false;
@@ -2327,7 +2326,7 @@ public class GreenDaoDatabaseFile {
         if (ifAutoUpdate(AlbumId)) {
             String locKey = "loc" + AlbumId;
             String objKey = "obj" + AlbumId;
-            SharedPreferences pref = context.getSharedPreferences("AppPref", 0);
+            SharedPreferences pref = context.getSharedPreferences("AppPref", Context.MODE_PRIVATE);
             boolean loc_flag = pref.getBoolean(locKey, false);
             boolean obj_flag = pref.getBoolean(objKey, false);
 
