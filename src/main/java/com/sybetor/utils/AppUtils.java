@@ -459,7 +459,7 @@ public class AppUtils {
     /**
      * Posts the fields and the image (JPEG) as multipart to url and returns the reply body.
      */
-    public static String callWebServiceProfileAddHealthProfile(List<NameValuePair> params, String url, Bitmap bitmap) {
+    public static String callWebServiceWithImage(List<NameValuePair> params, String url, Bitmap bitmap) {
         MultipartEntityBuilder builder = multipartOf(params);
         if (bitmap != null) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -472,7 +472,7 @@ public class AppUtils {
     /**
      * As above with the image given as a file path; text that is not a file is sent as it is.
      */
-    public static String callWebServiceProfileAddHealthProfile(List<NameValuePair> params, String url, String image) {
+    public static String callWebServiceWithImage(List<NameValuePair> params, String url, String image) {
         MultipartEntityBuilder builder = multipartOf(params);
         if (image != null) {
             File file = new File(image);

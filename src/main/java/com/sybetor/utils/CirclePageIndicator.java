@@ -2,6 +2,7 @@ package com.sybetor.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -31,12 +32,12 @@ public class CirclePageIndicator extends View implements PageIndicator {
         // Defaults until the setters are called: 3dp circles, white pages, black outline and fill.
         radius = 3 * getResources().getDisplayMetrics().density;
         paintPage.setStyle(Paint.Style.FILL);
-        paintPage.setColor(0xFFFFFFFF);
+        paintPage.setColor(Color.WHITE);
         paintStroke.setStyle(Paint.Style.STROKE);
         paintStroke.setStrokeWidth(getResources().getDisplayMetrics().density);
-        paintStroke.setColor(0xFF000000);
+        paintStroke.setColor(Color.BLACK);
         paintFill.setStyle(Paint.Style.FILL);
-        paintFill.setColor(0xFF000000);
+        paintFill.setColor(Color.BLACK);
     }
 
     public void setRadius(float radius) {

@@ -36,12 +36,10 @@ public class DeviceImageManager_Without_local {
      * Runs the scan on the calling thread and returns the number of albums it keeps.
      */
     public static int getDevice_user_album_image(Context context) {
-        int result = 0;
         ProccesingAddingAlbums task = new ProccesingAddingAlbums();
         task.context = context;
         task.doInBackground();
-        result = task.phoneAlbums.size();
-        return result;
+        return task.phoneAlbums.size();
     }
 
 

@@ -55,9 +55,8 @@ public class FatchAlbumsDetailsInBackgroundService extends IntentService
         {
             String [] key={"device_id","system_album","system_album_image","device_user_album","device_user_album_image","plateform"};
             // Values line up with key by index. Example: 3 system albums holding 40 photos and 2
-            // user albums holding 12 give "3","40","2","12". The last value, "2", is sent as
-            // plateform.
-            String [] value={androidId,""+albumsNames.size(),""+size,""+albumsNames2.size(),""+size2,"2"};
+            // user albums holding 12 give "3","40","2","12", then the plateform.
+            String [] value={androidId,""+albumsNames.size(),""+size,""+albumsNames2.size(),""+size2,AppController.plateform};
 
             ArrayList<ModelValue> valueArrayList=new ArrayList<>();
             for (int i = 0; i <key.length ; i++)

@@ -15,8 +15,8 @@ import com.sybetor.db.GreenDaoDatabaseFile;
 import com.sybetor.db.Media_Detection;
 
 /**
- * Stores a Media_Detection row for each gallery image that has EXIF longitude data and whose id is
- * not yet in MEDIA__DETECTION.
+ * Stores a Media_Detection row for each gallery image whose EXIF could be read and whose id is not
+ * yet in MEDIA__DETECTION; a photo without GPS is stored at 0.00/0.00 as "non_native".
  */
 public class GetAllDataFromDevice extends IntentService{
 

@@ -29,23 +29,23 @@ public class HttpConnection {
 
     Context context;
     String url;
-    Listener_GetApiData listener_direction;
+    Listener_GetApiData listener;
     Model_FeedbackApi model;
 
-    public HttpConnection(Context context, String url, Listener_GetApiData listener_direction) {
+    public HttpConnection(Context context, String url, Listener_GetApiData listener) {
         this.context = context;
         this.url = url;
-        this.listener_direction = listener_direction;
+        this.listener = listener;
         new ReadUrlTask().execute();
     }
 
     /**
      * model must be set before execute(), because readUrl reads every posted field from it.
      */
-    public HttpConnection(Context context, String url, Listener_GetApiData listener_direction, Model_FeedbackApi model) {
+    public HttpConnection(Context context, String url, Listener_GetApiData listener, Model_FeedbackApi model) {
         this.context = context;
         this.url = url;
-        this.listener_direction = listener_direction;
+        this.listener = listener;
         this.model = model;
         new ReadUrlTask().execute();
     }
@@ -68,7 +68,7 @@ public class HttpConnection {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             // Runs on the main thread, so the listener may update views directly.
-            listener_direction.getData(s);
+            listener.getData(s);
         }
     }
 
@@ -76,9 +76,9 @@ public class HttpConnection {
      * Sends the feedback fields (none without a model) as a UTF-8 form body and returns the
      * response text.
      */
-    public String readUrl(String mapsApiDirectionsUrl) throws IOException {
+    public String readUrl(String requestUrl) throws IOException {
         String response = "";
-        URL url = new URL(mapsApiDirectionsUrl);
+        URL url = new URL(requestUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setDoOutput(true);
         conn.setDoInput(true);

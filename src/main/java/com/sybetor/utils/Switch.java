@@ -2,6 +2,7 @@ package com.sybetor.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -25,7 +26,7 @@ public class Switch extends View {
 
     public Switch(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paintThumb.setColor(0xFFFFFFFF);
+        paintThumb.setColor(Color.WHITE);
         setClickable(true);
     }
 

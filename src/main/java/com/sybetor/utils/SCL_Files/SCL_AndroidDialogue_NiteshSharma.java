@@ -218,10 +218,10 @@ public class SCL_AndroidDialogue_NiteshSharma {
             scrollView.setVisibility(View.VISIBLE);
             ll_view_for_listView.setVisibility(View.GONE);
             if (costomView != null) {
-                LinearLayout ll_add_more_button = (LinearLayout) mainView
+                LinearLayout ll_messageView = (LinearLayout) mainView
                         .findViewById(R.id.ll_messageView);
-                ll_add_more_button.removeAllViews();
-                ll_add_more_button.addView(costomView);
+                ll_messageView.removeAllViews();
+                ll_messageView.addView(costomView);
             }
         }
         CircleImageView img_logo = (CircleImageView) mainView

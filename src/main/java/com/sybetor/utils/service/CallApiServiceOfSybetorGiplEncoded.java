@@ -37,7 +37,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class CallApiServiceOfSybetorGiplEncoded extends IntentService {
 
     Context context;
-    ArrayList<ModelValue> model_feedbackApi;
+    ArrayList<ModelValue> valueArrayList;
     String base_urlPath, methodName;
     /**
      * Fields persist across intents on the same instance; if reading a flag throws, the value from
@@ -65,7 +65,7 @@ public class CallApiServiceOfSybetorGiplEncoded extends IntentService {
             ex.printStackTrace();
         }
         // The list must be non-null, since both request paths iterate it.
-        model_feedbackApi = (ArrayList<ModelValue>) intent.getSerializableExtra("list");
+        valueArrayList = (ArrayList<ModelValue>) intent.getSerializableExtra("list");
 
         context = getApplicationContext();
         base_urlPath = context.getString(R.string.app_url1) + methodName + "?";
@@ -102,10 +102,10 @@ public class CallApiServiceOfSybetorGiplEncoded extends IntentService {
         conn.setDoInput(true);
         conn.setRequestMethod("POST");
         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
-        for (int i = 0; i < model_feedbackApi.size(); i++) {
+        for (int i = 0; i < valueArrayList.size(); i++) {
             postParameters.add(new BasicNameValuePair(
-                    model_feedbackApi.get(i).getKey(),
-                    model_feedbackApi.get(i).getValue()));
+                    valueArrayList.get(i).getKey(),
+                    valueArrayList.get(i).getValue()));
         }
         Log.e("size", "" + postParameters.size());
         OutputStream os = conn.getOutputStream();
@@ -151,10 +151,10 @@ public class CallApiServiceOfSybetorGiplEncoded extends IntentService {
         try {
             MultipartEntity reqEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 
-            for (int i = 0; i < model_feedbackApi.size(); i++) {
+            for (int i = 0; i < valueArrayList.size(); i++) {
                 reqEntity.addPart(
-                        model_feedbackApi.get(i).getKey(),
-                        new StringBody(model_feedbackApi.get(i)
+                        valueArrayList.get(i).getKey(),
+                        new StringBody(valueArrayList.get(i)
                                 .getValue()));
             }
             String deviceId=AppController.getAndroidId(context);
@@ -175,7 +175,7 @@ public class CallApiServiceOfSybetorGiplEncoded extends IntentService {
         // skipped and "" is logged.
         if (encodingResult != null) {
             try {
-                byte[] decodedBytes = Base64Convert.decode(encodingResult.toString());
+                byte[] decodedBytes = Base64Convert.decode(encodingResult);
                 // Decoded bytes are turned into text with the platform default charset, which is
                 // UTF-8 on Android.
                 decodingResult = new String(decodedBytes);

@@ -61,8 +61,8 @@ public class GetAsycTaskForSearchResult extends AsyncTask<String, Integer, Array
                     for (int i = 0; arrayList_.size() > i; i++) {
                         // A result is checked only when its path equals a list entry's path
                         // (ignoring case) and that entry's selectable flag is already true.
-                        if (((Model_PluseBotton) ((PlusButton_ChooseImages_Activity) context).list_horizantal.get(j).getArrayList().get(m)).getImg_path().equalsIgnoreCase(arrayList_.get(i).getImg_path()) &&
-                                (Boolean) ((PlusButton_ChooseImages_Activity) context).list_horizantal.get(j).getSelectable().get(m)) {
+                        if (((PlusButton_ChooseImages_Activity) context).list_horizantal.get(j).getArrayList().get(m).getImg_path().equalsIgnoreCase(arrayList_.get(i).getImg_path()) &&
+                                ((PlusButton_ChooseImages_Activity) context).list_horizantal.get(j).getSelectable().get(m)) {
                             ((PlusButton_ChooseImages_Activity) context).list_horizantal.get(j).getSelectable().set(m, true);
                             // Every result with a matching path is checked, so duplicate paths in
                             // the results are all marked.
@@ -77,8 +77,8 @@ public class GetAsycTaskForSearchResult extends AsyncTask<String, Integer, Array
                 for (int j = 0; ((AddPhotosEdit_Activity) context).list_horizantal.size() > j; j++) {
                     for (int m = 0; ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getArrayList().size() > m; m++) {
                         for (int i = 0; arrayList_.size() > i; i++) {
-                            if (((Model_PluseBotton) ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getArrayList().get(m)).getImg_path().equalsIgnoreCase(arrayList_.get(i).getImg_path()) &&
-                                    (Boolean) ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getSelectable().get(m)) {
+                            if (((AddPhotosEdit_Activity) context).list_horizantal.get(j).getArrayList().get(m).getImg_path().equalsIgnoreCase(arrayList_.get(i).getImg_path()) &&
+                                    ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getSelectable().get(m)) {
                                 ((AddPhotosEdit_Activity) context).list_horizantal.get(j).getSelectable().set(m, true);
                                 arrayList_.get(i).setCheck(true);
                             }

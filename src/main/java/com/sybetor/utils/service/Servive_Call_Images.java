@@ -27,7 +27,7 @@ public class Servive_Call_Images {
     public AlertDialog.Builder alerBuilder = null;
 
     public ProgressDialog progressbar;
-    String bitmap;
+    String image;
     Bitmap bitmap_;
 
     /**
@@ -57,8 +57,8 @@ public class Servive_Call_Images {
     /**
      * The String overload leaves bitmap_ null.
      */
-    public Servive_Call_Images(Context context, String method_name, JSONObject jsonObject,String bitmap, Listener_GetApiData myServiceListener) {
-        this.bitmap = bitmap;
+    public Servive_Call_Images(Context context, String method_name, JSONObject jsonObject,String image, Listener_GetApiData myServiceListener) {
+        this.image = image;
         this.context = context;
         this.method_name = method_name;
         this.jsonObject = jsonObject;
@@ -119,7 +119,7 @@ public class Servive_Call_Images {
         protected String doInBackground(String... strings) {
 
             // A null method_name is sent as the text "null".
-            return AppUtils.callWebServiceProfileAddHealthProfile(AppUtils.ParseData2Send(jsonObject, method_name+"",method_name+""), context.getResources().getString(R.string.app_url),bitmap_);
+            return AppUtils.callWebServiceWithImage(AppUtils.ParseData2Send(jsonObject, method_name+"",method_name+""), context.getResources().getString(R.string.app_url),bitmap_);
         }
 
         @Override
@@ -144,7 +144,7 @@ public class Servive_Call_Images {
         @Override
         protected String doInBackground(String... strings) {
             // This task sends the String value; bitmap_ is not used here.
-            return AppUtils.callWebServiceProfileAddHealthProfile(AppUtils.ParseData2Send(jsonObject, method_name+"",method_name+""), context.getResources().getString(R.string.app_url),bitmap);
+            return AppUtils.callWebServiceWithImage(AppUtils.ParseData2Send(jsonObject, method_name+"",method_name+""), context.getResources().getString(R.string.app_url),image);
         }
 
         @Override
