@@ -424,7 +424,6 @@ public class AddPhotosEdit_Activity extends AppCompatActivity {
      * token preference sends an empty device_token.
      */
     private void callAlbum_manually_photo_insert(String album_id, String photo_count, String hannah_album_id) {
-        AppController.getAndroidId(context);
         String device_token_id = AppController.getDeviceID().getString("gcm_device_id_new", "");
 
         String[] key = {"device_token", "album_id", "photo_count", "hannah_album_id"};

@@ -261,13 +261,12 @@ public class CreateAlbum_Activity extends AppCompatActivity {
     }
 
     private void callAlbumPostData(String album_id, String status, String added_post_count) {
-        AppController.getAndroidId(context);
         String device_token_id=AppController.getDeviceID().getString("gcm_device_id_new","");
 
         // Keys and values pair up by index, so both arrays must keep the same length and order.
         // The key names are sent exactly as written.
         String key[]={"device_token","album_id","status","added_post_count","plateform"};
-        String value[]={""+device_token_id,""+album_id,""+status,""+added_post_count,"2"};
+        String value[]={""+device_token_id,""+album_id,""+status,""+added_post_count,AppController.plateform};
 
         ArrayList<ModelValue> valueArrayList=new ArrayList<>();
 
@@ -296,7 +295,7 @@ public class CreateAlbum_Activity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             dialog=new ProgressDialog(context);
-            dialog.setMessage(CreateAlbum_Activity.this.context.getString(R.string.please_wait));
+            dialog.setMessage(context.getString(R.string.please_wait));
             dialog.setCancelable(false);
             dialog.show();
             super.onPreExecute();

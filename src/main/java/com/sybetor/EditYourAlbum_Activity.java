@@ -202,8 +202,9 @@ public class EditYourAlbum_Activity extends AppCompatActivity {
     }
 
     /**
-     * Each read has its own try, so a missing extra does not stop the later reads. If the extras
-     * are absent, the fields keep their earlier values ("" and 0 at first).
+     * title, pos and uid_parent are read in one try, the list and the posts each in their own, so
+     * a failed block does not stop the later ones. If the extras are absent, the fields keep their
+     * earlier values ("" and 0 at first).
      */
     private void getIntentMy() {
         try {
@@ -299,7 +300,7 @@ public class EditYourAlbum_Activity extends AppCompatActivity {
      * This is the delete confirmation. It cannot be cancelled, so back or an outside touch leaves
      * it open; only Ok or No close it.
      */
-    private void setRateTrevalDialoge() {
+    private void showDeleteAlbumDialog() {
         final Dialog dialog = new Dialog(context, R.style.ThemeDialogCustom);
         dialog.setCancelable(false);
         View mainView = LayoutInflater.from(context).inflate(R.layout.infalte_delete_layout, null);
@@ -352,7 +353,7 @@ public class EditYourAlbum_Activity extends AppCompatActivity {
         tv_delete_album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setRateTrevalDialoge();
+                showDeleteAlbumDialog();
             }
         });
         tv_add_photo.setOnClickListener(new View.OnClickListener() {

@@ -65,7 +65,7 @@ public class Feedback_Activity extends AppCompatActivity {
                 } else if (ed_feedback.getText().toString().trim().length() == 0) {
                     ed_feedback.setError(getString(R.string.please_enter_feedback));
                 } else if (AppUtils.isNetworkAvailable(context)) {
-                    Intent intentTermOfUse = new Intent(context, DownloadService.class);
+                    Intent intent = new Intent(context, DownloadService.class);
                     // A missing preference gives "", which is then sent as is.
                     String first_name=AppController.getLoginLogout().getString("first_name", "");
                     String last_name =AppController.getLoginLogout().getString("last_name", "");
@@ -82,16 +82,16 @@ public class Feedback_Activity extends AppCompatActivity {
                      model_feedbackApi.setDeviceID(deviceId);
                     model_feedbackApi.setDeviceToken(gcm_device_id_new);
                     model_feedbackApi.setBulid_version(bulid_version);
-                    model_feedbackApi.setPlateform("2");
+                    model_feedbackApi.setPlateform(AppController.plateform);
 
                     // The model travels as an intent extra, so Model_FeedbackApi has to be
                     // Serializable or Parcelable.
-                    intentTermOfUse.putExtra("isApi", true);
+                    intent.putExtra("isApi", true);
 
-                    intentTermOfUse.putExtra("filename", "");
-                    intentTermOfUse.putExtra("urlpath", getString(R.string.app_url_local));
-                    intentTermOfUse.putExtra("model", model_feedbackApi);
-                    startService(intentTermOfUse);
+                    intent.putExtra("filename", "");
+                    intent.putExtra("urlpath", getString(R.string.app_url_local));
+                    intent.putExtra("model", model_feedbackApi);
+                    startService(intent);
 
                     // The application context is used because this activity finishes on the next
                     // line.

@@ -53,7 +53,7 @@ import java.util.List;
 public class Main_Activity extends AppCompatActivity {
 
     RecyclerView recycleListView;
-    Adapter_RecycleView_MainActivity mainActivity;
+    Adapter_RecycleView_MainActivity adapter_mainActivity;
     LinearLayout ll_viewpager, ll_empty;
     GridLayoutManager gridLayoutManager;
     List<Albums> getAllAlbums;
@@ -337,8 +337,7 @@ public class Main_Activity extends AppCompatActivity {
         String device_token_id = prefs.getString("gcm_device_id_new", "");
 
         String key[] = {"device_token", "bulid_version", "device_id", "plateform"};
-        // The platform is sent here as the literal "2", not AppController.plateform.
-        String value[] = {"" + device_token_id, "" + AppController.bulid_version, deviceId + "", "2"};
+        String value[] = {"" + device_token_id, "" + AppController.bulid_version, deviceId + "", AppController.plateform};
 
         ArrayList<ModelValue> valueArrayList = new ArrayList<>();
 
@@ -389,8 +388,8 @@ public class Main_Activity extends AppCompatActivity {
         // The adapter receives the list object that getAllAlbums refers to at this moment.
         // The spacing is added with the first adapter only, as decorations add up.
         boolean isFirst = recycleListView.getAdapter() == null;
-        mainActivity = new Adapter_RecycleView_MainActivity(context, getAllAlbums);
-        recycleListView.setAdapter(mainActivity);
+        adapter_mainActivity = new Adapter_RecycleView_MainActivity(context, getAllAlbums);
+        recycleListView.setAdapter(adapter_mainActivity);
         if (isFirst) recycleListView.addItemDecoration(new AppUtils.SpacesItemDecoration(0, 1, 1, 0));
     }
 
@@ -495,11 +494,11 @@ public class Main_Activity extends AppCompatActivity {
         super.onResume();
 
         // fatching album from local Data base
-        if (mainActivity != null) {
+        if (adapter_mainActivity != null) {
             // refilled in place: the adapter holds this list
             getAllAlbums.clear();
             getAllAlbums.addAll(GreenDaoDatabaseFile.getAllAlbums());
-            mainActivity.notifyDataSetChanged();
+            adapter_mainActivity.notifyDataSetChanged();
         }
 
         img_setting.setEnabled(true);

@@ -114,8 +114,8 @@ public class PlusButton_ChooseImages_Activity extends AppCompatActivity {
             public void onComplete(Vector<PhoneAlbum> albums_) {
                 albums = albums_;
                 try {
-                    // An empty scan throws here; the exception is swallowed so an empty strip is
-                    // still attached.
+                    // An empty scan throws here; the exception is swallowed, but the adapter below
+                    // then throws too, so no strip is attached.
                     albums.get(0).setCheck(true);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -156,7 +156,6 @@ public class PlusButton_ChooseImages_Activity extends AppCompatActivity {
                 selectable.add(false);
             }
 
-            albums.get(j).getId();
             // Only the first album starts marked, matching the setCheck(true) done on
             // albums.get(0).
             if (j == 0) {

@@ -166,8 +166,8 @@ public class ReceivedShareImage_Activity extends AppCompatActivity {
 
         // The spacing is added with the first adapter only, as decorations add up.
         boolean isFirst = recycleListView.getAdapter() == null;
-        Adapter_ReceivedSharedImage mainActivity = new Adapter_ReceivedSharedImage(context, getAllAlbums, phonephoto_list);
-        recycleListView.setAdapter(mainActivity);
+        Adapter_ReceivedSharedImage adapter_receivedSharedImage = new Adapter_ReceivedSharedImage(context, getAllAlbums, phonephoto_list);
+        recycleListView.setAdapter(adapter_receivedSharedImage);
         if (isFirst) recycleListView.addItemDecoration(new AppUtils.SpacesItemDecoration(0, 1, 1, 0));
 
     }

@@ -141,15 +141,15 @@ public class RemovePhotosEdit_Activity extends AppCompatActivity {
             //check the cover path
 
 
-            boolean isChanged = false;
+            boolean isCoverKept = false;
             // The current cover is kept if any remaining post matches its path, ignoring case; the
             // loop stops at the first match. Otherwise the first remaining post becomes the cover.
             for (int j = 0; j < list_create.size(); j++) {
                 if (list_create.get(j).getImage_path().equalsIgnoreCase(model.getImage_path())) {
-                    isChanged = true; //true means the current cover is still in the album
+                    isCoverKept = true; //true means the current cover is still in the album
                     break;
                 } else {
-                    isChanged = false;//false means album cover path is not in array change it.
+                    isCoverKept = false;//false means album cover path is not in array change it.
                 }
             }
 
@@ -159,7 +159,7 @@ public class RemovePhotosEdit_Activity extends AppCompatActivity {
             GreenDaoDatabaseFile.updateAlbumSingleSuggetionCout(uid_parent, list_create.size() + "");
             AppController.mDatabase.child(deviceId).child("albums").child(uid_parent).child("suggestion_count").setValue(list_create.size() + "");
 
-            if (isChanged) {
+            if (isCoverKept) {
                 //if true do nothing
             } else {
                 //if false
@@ -182,13 +182,14 @@ public class RemovePhotosEdit_Activity extends AppCompatActivity {
     }
 
     /**
-     * Each read sits in its own try block, so one failure does not stop the rest. Failed reads
-     * leave the defaults: title "", uid_parent "" and pos 0.
+     * title, uid_parent and pos are read in one try block, the posts and the list each in their
+     * own, so a failed block does not stop the rest. Failed reads leave the defaults: title "",
+     * uid_parent "" and pos 0.
      */
     private void getIntentMy() {
         try {
-            title = (String) getIntent().getExtras().getString("title");
-            uid_parent = (String) getIntent().getExtras().getString("uid_parent");
+            title = getIntent().getExtras().getString("title");
+            uid_parent = getIntent().getExtras().getString("uid_parent");
             pos = getIntent().getExtras().getInt("pos");
         } catch (Exception e) {
             e.printStackTrace();

@@ -120,7 +120,6 @@ public class SelectedAlbum_Activity extends AppCompatActivity
                                         String suggestion_count, int pos)
     {
 
-        AppController.getAndroidId(context);
         String create_date = AppUtils.getDeviceCurrentTime();
         // An empty token is stored when no device id was saved.
         String device_token_id = AppController.getDeviceID().getString("gcm_device_id_new", "");
@@ -190,7 +189,7 @@ public class SelectedAlbum_Activity extends AppCompatActivity
                 // because it reads the albums field.
                 albums = albums_;
                 list_vector = fillArrayForHorizantalView();
-                Adapter_SelectedAlbum adapter = new Adapter_SelectedAlbum(SelectedAlbum_Activity.this.context,
+                Adapter_SelectedAlbum adapter = new Adapter_SelectedAlbum(context,
                         list_vector, new Listener_SelectedAlbums()
                 {
                     @Override

@@ -287,8 +287,9 @@ public class YourAlbum_Activity extends AppCompatActivity {
     }
 
     /**
-     * Each extra is read in its own try block, so one failure does not stop the others. On an
-     * exception the stack trace is printed and the field keeps its previous value.
+     * title, pos, uid_parent and the album's posts are read in one try block, each later extra in
+     * its own, so one failure does not stop the others. On an exception the stack trace is printed
+     * and the field keeps its previous value.
      */
     private void getIntentMy() {
         try {
@@ -401,7 +402,7 @@ public class YourAlbum_Activity extends AppCompatActivity {
     }
 
     private void setRecycleView() {
-        adapter = new Adapter_RecycleView_ShowImageOfMain(context, (ArrayList<Album_Posts>) iPhoneAlbumsPosts_models);
+        adapter = new Adapter_RecycleView_ShowImageOfMain(context, iPhoneAlbumsPosts_models);
         recycleListView.addItemDecoration(new AppUtils.SpacesItemDecoration(0, 0, 0, 0));
         recycleListView.setAdapter(adapter);
     }

@@ -81,7 +81,7 @@ public class Adapter_PhotoSelected extends RecyclerView.Adapter<Adapter_PhotoSel
                     // or is not yet laid out. Acting on that value would throw or remove the wrong
                     // item.
                     int pos= getAdapterPosition();
-                    if(pos!=-1) {
+                    if(pos!=RecyclerView.NO_POSITION) {
                         // The item is removed before notifying, so the item count already matches
                         // when RecyclerView animates the removal.
                         model_pluseBottons.remove(pos);

@@ -89,7 +89,6 @@ public class Adapter_ReceivedSharedImage extends RecyclerView.Adapter<Adapter_Re
                 // A single photo is handled here and several in the loop below. With none, only a
                 // toast is shown.
                 if (phonephoto_list.size() == 1) {
-                    AppUtils.getDeviceCurrentTime();
                     SharedPreferences prefs = AppController.getDeviceID();
                     String device_token_id = prefs.getString("gcm_device_id_new", "");
 
@@ -127,7 +126,6 @@ public class Adapter_ReceivedSharedImage extends RecyclerView.Adapter<Adapter_Re
                     // Each photo becomes its own post, set up the same way as in the single-photo
                     // branch.
                     for (PhonePhoto phonePhoto:phonephoto_list) {
-                        AppUtils.getDeviceCurrentTime();
                         SharedPreferences prefs = AppController.getDeviceID();
                         String device_token_id = prefs.getString("gcm_device_id_new", "");
 

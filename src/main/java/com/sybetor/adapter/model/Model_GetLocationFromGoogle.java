@@ -1,9 +1,9 @@
 package com.sybetor.adapter.model;
 
 /**
- * The address parts of one reverse-geocoded location, all kept as strings. Some parts are only
- * written (state, city, country) and some only read (name, suburb, local_city, areaofint,
- * inlandwater), because the geocoding service fills one set and the location row takes the other.
+ * The address parts of one reverse-geocoded location, all kept as strings. The geocoding reply
+ * fills the parts that have setters; suburb, local_city, areaofint and inlandwater have none and
+ * are only read, so they stay "".
  */
 public class Model_GetLocationFromGoogle {
 
