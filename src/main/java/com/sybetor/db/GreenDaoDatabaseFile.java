@@ -1294,24 +1294,24 @@ public class GreenDaoDatabaseFile {
                 }
             }
 
-            List<Dashboard_Notifications> users = AppController.getDaoSession().getDashboard_NotificationsDao().queryBuilder().where(Dashboard_NotificationsDao.Properties.Title.eq(dashboard_notifications.getTitle())).where(Dashboard_NotificationsDao.Properties.Start_date.eq(dashboard_notifications.getStart_date())).list();
-            Dashboard_Notifications user = users.get(0);
-            user.setNotification_id(dashboard_notifications.getNotification_id());
-            user.setStart_date(dashboard_notifications.getStart_date());
-            user.setEnd_date(dashboard_notifications.getEnd_date());
-            user.setStart_time(dashboard_notifications.getStart_time());
-            user.setEnd_time(dashboard_notifications.getEnd_time());
-            user.setTitle(dashboard_notifications.getTitle());
-            user.setDescription(dashboard_notifications.getDescription());
-            user.setEvent_type(dashboard_notifications.getEvent_type());
-            user.setNotification_text(dashboard_notifications.getNotification_text());
-            user.setSearch_keywords(dashboard_notifications.getSearch_keywords());
-            user.setCountry(dashboard_notifications.getCountry());
-            user.setCountry_code(dashboard_notifications.getCountry_code());
-            user.setHannah_priority(dashboard_notifications.getHannah_priority());
-            user.setCreated(dashboard_notifications.getCreated());
-            user.setModified(dashboard_notifications.getModified());
-            AppController.getDaoSession().getDashboard_NotificationsDao().update(user);
+            List<Dashboard_Notifications> rows = AppController.getDaoSession().getDashboard_NotificationsDao().queryBuilder().where(Dashboard_NotificationsDao.Properties.Title.eq(dashboard_notifications.getTitle())).where(Dashboard_NotificationsDao.Properties.Start_date.eq(dashboard_notifications.getStart_date())).list();
+            Dashboard_Notifications row = rows.get(0);
+            row.setNotification_id(dashboard_notifications.getNotification_id());
+            row.setStart_date(dashboard_notifications.getStart_date());
+            row.setEnd_date(dashboard_notifications.getEnd_date());
+            row.setStart_time(dashboard_notifications.getStart_time());
+            row.setEnd_time(dashboard_notifications.getEnd_time());
+            row.setTitle(dashboard_notifications.getTitle());
+            row.setDescription(dashboard_notifications.getDescription());
+            row.setEvent_type(dashboard_notifications.getEvent_type());
+            row.setNotification_text(dashboard_notifications.getNotification_text());
+            row.setSearch_keywords(dashboard_notifications.getSearch_keywords());
+            row.setCountry(dashboard_notifications.getCountry());
+            row.setCountry_code(dashboard_notifications.getCountry_code());
+            row.setHannah_priority(dashboard_notifications.getHannah_priority());
+            row.setCreated(dashboard_notifications.getCreated());
+            row.setModified(dashboard_notifications.getModified());
+            AppController.getDaoSession().getDashboard_NotificationsDao().update(row);
         }
     }
 
@@ -1360,10 +1360,10 @@ public class GreenDaoDatabaseFile {
      * @param value
      */
     public static void updateAlbumSingleDescriptionField(String uid, String value) {
-        List<Albums> users = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
-        Albums user = users.get(0);
-        user.setDescription(value);
-        AppController.getDaoSession().getAlbumsDao().update(user);
+        List<Albums> rows = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
+        Albums row = rows.get(0);
+        row.setDescription(value);
+        AppController.getDaoSession().getAlbumsDao().update(row);
 
     }
 
@@ -1398,10 +1398,10 @@ public class GreenDaoDatabaseFile {
      * @param value
      */
     public static void updateAlbumSingleSuggetionCout(String uid, String value) {
-        List<Albums> users = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
-        Albums user = users.get(0);
-        user.setSuggestion_count(value);
-        AppController.getDaoSession().getAlbumsDao().update(user);
+        List<Albums> rows = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
+        Albums row = rows.get(0);
+        row.setSuggestion_count(value);
+        AppController.getDaoSession().getAlbumsDao().update(row);
 
     }
 
@@ -1413,10 +1413,10 @@ public class GreenDaoDatabaseFile {
      * @param value
      */
     public static void updateAlbumSingleCoverPicField(String uid, String value) {
-        List<Albums> users = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
-        Albums user = users.get(0);
-        user.setImage_path(value);
-        AppController.getDaoSession().getAlbumsDao().update(user);
+        List<Albums> rows = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
+        Albums row = rows.get(0);
+        row.setImage_path(value);
+        AppController.getDaoSession().getAlbumsDao().update(row);
 
     }
 
@@ -1428,10 +1428,10 @@ public class GreenDaoDatabaseFile {
      * @param value
      */
     public static void updateAutoUpdate(String uid, String value) {
-        List<Albums> users = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
-        Albums user = users.get(0);
-        user.setAuto_update(value);
-        AppController.getDaoSession().getAlbumsDao().update(user);
+        List<Albums> rows = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
+        Albums row = rows.get(0);
+        row.setAuto_update(value);
+        AppController.getDaoSession().getAlbumsDao().update(row);
     }
 
 
@@ -1442,10 +1442,10 @@ public class GreenDaoDatabaseFile {
      * @param value
      */
     public static void updateAlbumSingleAlbumName(String uid, String value) {
-        List<Albums> users = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
-        Albums user = users.get(0);
-        user.setAlbum_name(value);
-        AppController.getDaoSession().getAlbumsDao().update(user);
+        List<Albums> rows = AppController.getDaoSession().getAlbumsDao().queryBuilder().where(AlbumsDao.Properties.Id.eq(uid)).list();
+        Albums row = rows.get(0);
+        row.setAlbum_name(value);
+        AppController.getDaoSession().getAlbumsDao().update(row);
 
     }
 
@@ -1882,21 +1882,21 @@ public class GreenDaoDatabaseFile {
      */
     public static void update_media_detection_tableBothFireAndLocalDB(Media_Detection media_detection, Context context) {
         Log.e("Id", "" + media_detection.getMedia_id());
-        List<Media_Detection> users = AppController.getDaoSession().getMedia_DetectionDao().queryBuilder().where(Media_DetectionDao.Properties.Media_id.eq(media_detection.getMedia_id())).list();
-        Media_Detection user = users.get(0);
-        user.setObject_order("1");
-        user.setObject_score("1");
-        user.setDetection_key(media_detection.getDetection_key());
-        user.setObject_nm(media_detection.getObject_nm());
-        AppController.getDaoSession().getMedia_DetectionDao().update(user);
+        List<Media_Detection> rows = AppController.getDaoSession().getMedia_DetectionDao().queryBuilder().where(Media_DetectionDao.Properties.Media_id.eq(media_detection.getMedia_id())).list();
+        Media_Detection row = rows.get(0);
+        row.setObject_order("1");
+        row.setObject_score("1");
+        row.setDetection_key(media_detection.getDetection_key());
+        row.setObject_nm(media_detection.getObject_nm());
+        AppController.getDaoSession().getMedia_DetectionDao().update(row);
 
         String deviceId = AppController.getAndroidId(context);
 
         //update the firebase entry
-        AppController.mDatabase.child(deviceId).child("media_detection").child("" + user.getId()).child("object_order").setValue("1");
-        AppController.mDatabase.child(deviceId).child("media_detection").child("" + user.getId()).child("object_score").setValue("1");
-        AppController.mDatabase.child(deviceId).child("media_detection").child("" + user.getId()).child("detection_key").setValue(media_detection.getDetection_key());
-        AppController.mDatabase.child(deviceId).child("media_detection").child("" + user.getId()).child("object_nm").setValue(media_detection.getObject_nm());
+        AppController.mDatabase.child(deviceId).child("media_detection").child("" + row.getId()).child("object_order").setValue("1");
+        AppController.mDatabase.child(deviceId).child("media_detection").child("" + row.getId()).child("object_score").setValue("1");
+        AppController.mDatabase.child(deviceId).child("media_detection").child("" + row.getId()).child("detection_key").setValue(media_detection.getDetection_key());
+        AppController.mDatabase.child(deviceId).child("media_detection").child("" + row.getId()).child("object_nm").setValue(media_detection.getObject_nm());
     }
 
 
@@ -2208,16 +2208,16 @@ public class GreenDaoDatabaseFile {
 
 
     public static void skipOnBoardingHandler(String hannah_album_id) {
-        List<Hannah_Album> users = AppController.getDaoSession().getHannah_AlbumDao().queryBuilder().where(Hannah_AlbumDao.Properties.Id.eq(hannah_album_id)).list();
-        Hannah_Album user = users.get(0);
-        user.setOnBoarding("skipped");
-        AppController.getDaoSession().getHannah_AlbumDao().update(user);
+        List<Hannah_Album> rows = AppController.getDaoSession().getHannah_AlbumDao().queryBuilder().where(Hannah_AlbumDao.Properties.Id.eq(hannah_album_id)).list();
+        Hannah_Album row = rows.get(0);
+        row.setOnBoarding("skipped");
+        AppController.getDaoSession().getHannah_AlbumDao().update(row);
     }
 
     public static void createHannahAlbumOnDemand(Context context, String album_type, String post_ids, String hannah_album_id) {
-        Hannah_Album user = AppController.getDaoSession().getHannah_AlbumDao().queryBuilder().where(Hannah_AlbumDao.Properties.Id.eq(hannah_album_id)).list().get(0);
-        user.setOnBoarding("created");
-        AppController.getDaoSession().getHannah_AlbumDao().update(user);
+        Hannah_Album row = AppController.getDaoSession().getHannah_AlbumDao().queryBuilder().where(Hannah_AlbumDao.Properties.Id.eq(hannah_album_id)).list().get(0);
+        row.setOnBoarding("created");
+        AppController.getDaoSession().getHannah_AlbumDao().update(row);
 
         String device_token_id = AppController.getDeviceID().getString("gcm_device_id_new", "");
         if (!post_ids.equals(null) && !post_ids.equalsIgnoreCase("")) {
